@@ -1,0 +1,4 @@
+package com.example.ajin.diudiu.login;
+
+public class LoginStoreBean {
+}
