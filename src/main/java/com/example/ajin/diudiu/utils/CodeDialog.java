@@ -16,6 +16,7 @@ import com.example.applibrary.dialog.BaseDialog;
 import com.example.applibrary.glide.ImgLoader;
 import com.example.applibrary.permission.PermissionCallback;
 import com.example.applibrary.permission.PermissionSD;
+import com.example.applibrary.utils.SaveImg;
 
 import java.util.List;
 
