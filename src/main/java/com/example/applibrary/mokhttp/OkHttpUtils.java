@@ -9,6 +9,7 @@ import java.io.File;
 import java.util.HashMap;
 
 import okhttp3.FormBody;
+import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -73,7 +74,11 @@ public class OkHttpUtils {
         if (okHttpUtils2 == null) {
             getInit();
         }
-        this.url = url;
+        // The setting api.server (e.g. http://127.0.0.1:8089) sends every request to that scheme,
+        // host and port, keeping the url's path.
+        String server = System.getProperty("api.server");
+        HttpUrl to = server == null || url == null ? null : HttpUrl.parse(server);
+        this.url = to == null ? url : HttpUrl.get(url).newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build().toString();
         return okHttpUtils2;
     }
 
