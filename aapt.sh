@@ -5,6 +5,7 @@ set -euo pipefail
 cd "$(dirname "$0")"
 T=target
 rm -rf "$T/aars-unpacked" "$T/generated-sources/r"
+mkdir -p src/main/assets
 mkdir -p "$T/aars-unpacked" "$T/classes" "$T/generated-sources/r" "$T/test-classes/com/android/tools"
 RES=()
 PKGS=com.example.applibrary

@@ -1,0 +1,16 @@
+package com.example.applibrary.dialog.effects;
+
+import android.animation.ObjectAnimator;
+import android.view.View;
+
+public class SlideTop extends BaseEffects {
+
+    @Override
+    protected void setupAnimation(View view) {
+        // Drops in from one view height above its place while fading in.
+        getAnimatorSet().playTogether(
+                ObjectAnimator.ofFloat(view, "translationY", -view.getHeight(), 0).setDuration(mDuration),
+                ObjectAnimator.ofFloat(view, "alpha", 0, 1).setDuration(mDuration)
+        );
+    }
+}
