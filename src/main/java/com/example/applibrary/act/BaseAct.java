@@ -65,9 +65,12 @@ public class BaseAct extends FragmentActivity implements PreLoadingDialog.ProLoa
         closeActivity();
     }
 
+    /**
+     * Closes every screen of the app, then its process.
+     */
     public void CloseApp() {
+        finishAffinity();
         android.os.Process.killProcess(android.os.Process.myPid());
-        System.exit(0);
     }
 
     @Override
