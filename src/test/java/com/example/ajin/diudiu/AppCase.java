@@ -7,6 +7,7 @@ import android.os.Looper;
 import com.example.ajin.diudiu.db.UserBean;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -47,6 +48,11 @@ public abstract class AppCase {
         UserBean user = UserUtils.getUser(app());
         user.phone = user.pass = user.data = null;
         UserUtils.getUserDao(app()).save(user);
+    }
+
+    @After
+    public void forgetServer() {
+        System.clearProperty("api.server");
     }
 
     protected static android.app.Application app() {
