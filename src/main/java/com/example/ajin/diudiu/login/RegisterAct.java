@@ -58,7 +58,7 @@ public class RegisterAct extends AppBingAct<ActivityRegisterBinding> implements 
         }else if (!JudgeUtils.getSomeNum(pass_num,bing.nextPass.getText().toString())){
             ToastShow("两次密码不一样");
             JudgeUtils.shakeAnimation(bing.nextPass,3);
-        }else if (code==null){
+        }else if (verifyCode==null){
             ToastShow("请获取验证码");
             JudgeUtils.shakeAnimation(bing.getCode,3);
         }else if (!JudgeUtils.getSomeNum(code,verifyCode)){
