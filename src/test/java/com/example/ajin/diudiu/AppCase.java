@@ -112,4 +112,28 @@ public abstract class AppCase {
     protected static void awaitToast(final String text) throws Exception {
         await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
+
+    private final java.util.List<Activity> screens = new java.util.ArrayList<>();
+
+    /** Keeps the screens a test brings up, so that closeScreens can destroy them. */
+    @Before
+    public void watchScreens() {
+        app().registerActivityLifecycleCallbacks(new android.app.Application.ActivityLifecycleCallbacks() {
+            public void onActivityCreated(Activity a, android.os.Bundle b) { screens.add(a); }
+            public void onActivityDestroyed(Activity a) { screens.remove(a); }
+            public void onActivityStarted(Activity a) { }
+            public void onActivityResumed(Activity a) { }
+            public void onActivityPaused(Activity a) { }
+            public void onActivityStopped(Activity a) { }
+            public void onActivitySaveInstanceState(Activity a, android.os.Bundle b) { }
+        });
+    }
+
+    /** Screens left open would still hear the RxManager bus, which lives across tests in the sandbox. */
+    @After
+    public void closeScreens() {
+        for (Activity a : new java.util.ArrayList<>(screens)) {
+            androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(a);
+        }
+    }
 }

@@ -4,7 +4,10 @@ import android.app.Dialog;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
+import com.example.ajin.diudiu.home.HomeAct;
 import com.example.ajin.diudiu.login.LoginActivity;
+
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,5 +38,32 @@ public class LanchActTest extends AppCase {
         assertTrue(exit.isShowing());
         assertEquals("退出APP？", ((TextView) exit.findViewById(R.id.hint_tv)).getText().toString());
         assertTrue(!login.isFinishing());
+    }
+
+    @Test
+    public void aStoredLoginIsSentAgainAndOpensHome() throws Exception {
+        String phone = "13960000040";
+        server.addOwner(phone, PASS, "启动店");
+        logIn(phone, PASS);
+        server.store(phone).title = "改名店";
+        LanchAct lanch = start(LanchAct.class);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(2000));
+        await(lanch::isFinishing);
+        next(HomeAct.class);
+        // The account stored is the server's answer now.
+        assertEquals("改名店", new JSONObject(UserUtils.getUser(app()).data).getJSONObject("store").getString("title"));
+    }
+
+    @Test
+    public void aStoredLoginTheServerRefusesOpensLogin() throws Exception {
+        String phone = "13960000041";
+        server.addOwner(phone, PASS, "启动店");
+        logIn(phone, PASS);
+        server.store(phone).owner.password = "changed1";
+        LanchAct lanch = start(LanchAct.class);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(2000));
+        await(lanch::isFinishing);
+        next(LoginActivity.class);
+        awaitToast("账号或密码错误");
     }
 }
