@@ -140,6 +140,7 @@ public class BalanceListAct extends AppBingAct<ActivityBalanceListBinding> imple
                                        // Every group closes with a footer, which a later page may
                                        // strip again.
                                        data.add(AddFoot());
+                                    }
                                         if (data.size()<1&&adapter.mData.size()<1){
                                             defttime=null;
                                         }
@@ -152,7 +153,6 @@ public class BalanceListAct extends AppBingAct<ActivityBalanceListBinding> imple
                                             adapter.AddList(data);
                                         }
 
-                                    }
                                     // When nothing was received and nothing is shown, the last
                                     // date is forgotten so the next load starts a fresh group.
                                     if (data.size()<1&&adapter.mData.size()<1){

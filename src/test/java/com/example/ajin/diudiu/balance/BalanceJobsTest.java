@@ -1,0 +1,178 @@
+package com.example.ajin.diudiu.balance;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.example.ajin.diudiu.AppCase;
+import com.example.ajin.diudiu.R;
+import com.example.ajin.diudiu.order.OrderDetailAct;
+import com.example.applibrary.dialog.DataDilog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class BalanceJobsTest extends AppCase {
+    /** A Luhn-valid 工商 card number, and a招商 one. */
+    private static final String ICBC = "6222020000000000000", CMB = "6225880000000001";
+
+    static long at(int y, int m, int d, int h) {
+        return LocalDateTime.of(y, m, d, h, 0).atZone(ZoneId.systemDefault()).toEpochSecond();
+    }
+
+    /** Clicks the button that shows this text. */
+    public static void press(Activity act, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        act.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : found) {
+            if (v instanceof Button) {
+                v.performClick();
+                return;
+            }
+        }
+        fail("no button " + text);
+    }
+
+    /** The list's row at this position, bound as the list would show it. */
+    public static View row(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    /** Balance rows as read: a header "day in out", a movement's amount, "|" for a footer. */
+    private static List<String> rows(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View v = row(list, i);
+            TextView in = v.findViewById(R.id.income);
+            if (in != null) {
+                out.add(((TextView) ((ViewGroup) v).getChildAt(0)).getText() + " " + in.getText() + " " + ((TextView) v.findViewById(R.id.expenditures)).getText());
+            } else if (v.findViewById(R.id.moneny) != null) {
+                out.add(((TextView) v.findViewById(R.id.moneny)).getText().toString());
+            } else {
+                out.add("|");
+            }
+        }
+        return out;
+    }
+
+    private static void getCode(Activity act, View button, String phone) throws Exception {
+        button.performClick();
+        awaitToast("验证码已发送");
+        ((TextView) act.findViewById(R.id.code)).setText(server.lastCode(phone));
+    }
+
+    @Test
+    public void balanceShowsYuanAndOpensDetailAndWithdrawalForTheOwnerOnly() throws Exception {
+        server.addOwner("13980000001", PASS, "余额店");
+        server.recordPayment("13980000001", 12345, "alipay", at(2024, 1, 2, 10));
+        server.addClerk("13980000001", "13980000011", "小王", "654321", "1");
+        logIn("13980000001", PASS);
+        BalanceAct act = start(BalanceAct.class);
+        assertEquals("123.45", act.bing.moneny.getText().toString());
+        act.bing.btnLayout.getChildAt(0).performClick();
+        assertEquals(BalanceListAct.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+        act.bing.btnLayout.getChildAt(1).performClick();
+        assertEquals("123.45", shadowOf(app()).getNextStartedActivity().getStringExtra(WithDrawalAct.MyMoneny));
+
+        logIn("13980000011", "654321");
+        act = start(BalanceAct.class);
+        act.bing.btnLayout.getChildAt(0).performClick();
+        act.bing.btnLayout.getChildAt(1).performClick();
+        assertEquals("您没有提现权限", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertNull(shadowOf(app()).getNextStartedActivity());
+    }
+
+    @Test
+    public void historyGroupsByDayFiltersByTypeAndMonthAndOpensARow() throws Exception {
+        String phone = "13980000002";
+        server.addOwner(phone, PASS, "明细店");
+        String march5 = server.recordPayment(phone, 1000, "alipay", at(2024, 3, 5, 10));
+        server.recordPayment(phone, 2000, "wechat", at(2024, 3, 6, 9));
+        server.recordPayment(phone, 3000, "wechat", at(2024, 4, 1, 9));
+        server.withdraw(phone, server.addCard(phone, "招商银行", CMB).id, 500);
+        String today = java.time.LocalDate.now().toString();
+        logIn(phone, PASS);
+        BalanceListAct act = start(BalanceListAct.class);
+        await(() -> act.bing.recyclerView.getAdapter().getItemCount() == 12);
+        assertEquals(Arrays.asList(today + " ￥ 0.00 ￥ 5.00", "-5.00", "|", "2024-04-01 ￥ 30.00 ￥ 0.00", "+30.00", "|",
+                "2024-03-06 ￥ 20.00 ￥ 0.00", "+20.00", "|", "2024-03-05 ￥ 10.00 ￥ 0.00", "+10.00", "|"), rows(act.bing.recyclerView));
+
+        act.bing.typeLayout.performClick();
+        RadioGroup types = (RadioGroup) shadowOf(app()).getLatestPopupWindow().getContentView();
+        types.getChildAt(1).performClick();
+        assertEquals("收入", act.bing.type.getText().toString());
+        await(() -> act.bing.recyclerView.getAdapter().getItemCount() == 9);
+
+        ((View) act.bing.time.getParent()).performClick();
+        DataDilog months = (DataDilog) ShadowDialog.getLatestDialog();
+        months.setsYearTime(2024);
+        months.setMothTime(3);
+        months.view.findViewById(com.example.applibrary.R.id.btn_sure).performClick();
+        assertEquals("2024年03月", act.bing.time.getText().toString());
+        await(() -> act.bing.recyclerView.getAdapter().getItemCount() == 6);
+        assertEquals(Arrays.asList("2024-03-06 ￥ 20.00 ￥ 0.00", "+20.00", "|", "2024-03-05 ￥ 10.00 ￥ 0.00", "+10.00", "|"), rows(act.bing.recyclerView));
+
+        ((RadioButton) types.getChildAt(2)).performClick();
+        await(() -> act.bing.recyclerView.getAdapter().getItemCount() == 1 && ((BalanceAdapter) act.bing.recyclerView.getAdapter()).mData.isEmpty());
+
+        types.getChildAt(0).performClick();
+        await(() -> act.bing.recyclerView.getAdapter().getItemCount() == 6);
+        row(act.bing.recyclerView, 4).performClick();
+        assertEquals(march5, shadowOf(app()).getNextStartedActivity().getStringExtra(OrderDetailAct.ORDERRNUMSTR));
+    }
+
+    @Test
+    public void aDayGoingOnOverTwoPagesStaysUnderOneHeader() throws Exception {
+        String phone = "13980000003";
+        server.addOwner(phone, PASS, "翻页店");
+        for (int i = 0; i < 12; i++) {
+            server.recordPayment(phone, 100 + i, "wechat", at(2024, 5, 10, 8 + i));
+        }
+        server.recordPayment(phone, 700, "alipay", at(2024, 5, 9, 8));
+        logIn(phone, PASS);
+        BalanceListAct act = start(BalanceListAct.class);
+        RecyclerView list = act.bing.recyclerView;
+        await(() -> list.getAdapter().getItemCount() == 12);
+        list.scrollToPosition(11);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        long t = SystemClock.uptimeMillis();
+        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 600}, {MotionEvent.ACTION_MOVE, 400}, {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_UP, 100}}) {
+            act.bing.pullto.dispatchTouchEvent(MotionEvent.obtain(t, t, step[0], 50, step[1], 0));
+        }
+        await(() -> list.getAdapter().getItemCount() == 17);
+        List<String> rows = rows(list);
+        assertEquals("2024-05-10 ￥ 12.66 ￥ 0.00", rows.get(0));
+        assertEquals(Arrays.asList("+1.02", "+1.01", "+1.00", "|", "2024-05-09 ￥ 7.00 ￥ 0.00", "+7.00", "|"), rows.subList(10, 17));
+    }
+}
