@@ -68,7 +68,7 @@ public class BindingCard extends AppBingAct<ActivityBindingCardBinding> implemen
         UserBean userBean = UserUtils.getUser(this);
         try {
             String name = new JSONObject(userBean.data).getJSONObject("store").getString("real_name");
-            if (!JudgeUtils.IsEmtry(name)){
+            if (JudgeUtils.IsEmtry(name)){
                 bing.realName.setText(name);
             }
         } catch (JSONException e) {

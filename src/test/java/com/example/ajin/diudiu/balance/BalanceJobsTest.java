@@ -175,4 +175,125 @@ public class BalanceJobsTest extends AppCase {
         assertEquals("2024-05-10 ￥ 12.66 ￥ 0.00", rows.get(0));
         assertEquals(Arrays.asList("+1.02", "+1.01", "+1.00", "|", "2024-05-09 ￥ 7.00 ￥ 0.00", "+7.00", "|"), rows.subList(10, 17));
     }
+
+    @Test
+    public void withdrawToAPickedCardRefreshesTheBalanceAndKeepsTheCard() throws Exception {
+        String phone = "13980000004";
+        server.addOwner(phone, PASS, "提现店");
+        server.recordPayment(phone, 10000, "wechat", at(2024, 2, 1, 9));
+        server.addCard(phone, "招商银行", CMB);
+        logIn(phone, PASS);
+        BalanceAct balance = start(BalanceAct.class);
+        balance.bing.btnLayout.getChildAt(1).performClick();
+        WithDrawalAct act = next(WithDrawalAct.class);
+        assertEquals("可用金额：100.00元", act.bing.myMoneny.getText().toString());
+        assertEquals(View.VISIBLE, act.bing.choseBank.getVisibility());
+
+        act.bing.card.performClick();
+        Intent pick = shadowOf(act).getNextStartedActivityForResult().intent;
+        BankListAct cards = start(BankListAct.class, pick);
+        await(() -> cards.bing.recyclerView.getAdapter().getItemCount() == 3);
+        row(cards.bing.recyclerView, 0).performClick();
+        assertTrue(cards.isFinishing());
+        shadowOf(act).receiveResult(pick, shadowOf(cards).getResultCode(), shadowOf(cards).getResultIntent());
+        assertEquals("招商银行", act.bing.cardName.getText().toString());
+        assertEquals("尾号（0001)", act.bing.cardNum.getText().toString());
+
+        getCode(act, act.bing.getCode, phone);
+        act.bing.moneny.setText("30");
+        press(act, "提现");
+        awaitToast("提现申请已提交");
+        assertTrue(act.isFinishing());
+        assertEquals(7000, server.store(phone).balance());
+        await(() -> "70.00".equals(balance.bing.moneny.getText().toString()));
+
+        act = start(WithDrawalAct.class, new Intent(app(), WithDrawalAct.class).putExtra(WithDrawalAct.MyMoneny, "70.00"));
+        assertEquals("招商银行", act.bing.cardName.getText().toString());
+        assertEquals(View.GONE, act.bing.choseBank.getVisibility());
+    }
+
+    @Test
+    public void withdrawalAmountRules() throws Exception {
+        String phone = "13980000005";
+        server.addOwner(phone, PASS, "规则店");
+        logIn(phone, PASS);
+        WithDrawalAct act = start(WithDrawalAct.class, new Intent(app(), WithDrawalAct.class).putExtra(WithDrawalAct.MyMoneny, "50.00"));
+        press(act, "提现");
+        assertEquals("请选择银行卡", ShadowToast.getTextOfLatestToast());
+        com.example.ajin.diudiu.db.BankBean card = new com.example.ajin.diudiu.db.BankBean();
+        card.id = String.valueOf(server.addCard(phone, "工商银行", ICBC).id);
+        act.bing.card.performClick();
+        shadowOf(act).receiveResult(shadowOf(act).getNextStartedActivityForResult().intent, 1, new Intent().putExtra(BankListAct.BackBean, card));
+        press(act, "提现");
+        assertEquals("请获取验证码", ShadowToast.getTextOfLatestToast());
+        getCode(act, act.bing.getCode, phone);
+        String[][] cases = {{"", "请输入提现金额"}, {"0", "至少提现1元"}, {"50.01", "最多可提现50.0"}};
+        for (String[] c : cases) {
+            act.bing.moneny.setText(c[0]);
+            press(act, "提现");
+            assertEquals(c[0], c[1], ShadowToast.getTextOfLatestToast());
+        }
+        String code = act.bing.code.getText().toString();
+        act.bing.code.setText(code.substring(1));
+        act.bing.moneny.setText("10");
+        press(act, "提现");
+        assertEquals("请输入正确的验证码", ShadowToast.getTextOfLatestToast());
+        assertFalse(act.isFinishing());
+        assertTrue(server.store(phone).orders.isEmpty());
+    }
+
+    @Test
+    public void cardsListWithDividerAndAddRowAndABoundCardShowsOnReturn() throws Exception {
+        String phone = "13980000006";
+        server.addOwner(phone, PASS, "绑卡店").realName = "李四";
+        server.addCard(phone, "招商银行", CMB);
+        logIn(phone, PASS);
+        ActivityController<BankListAct> list = Robolectric.buildActivity(BankListAct.class).setup();
+        RecyclerView cards = list.get().bing.recyclerView;
+        await(() -> cards.getAdapter().getItemCount() == 3);
+        assertEquals("尾号（0001)", ((TextView) row(cards, 0).findViewById(R.id.card_id)).getText().toString());
+        assertEquals(BankAdapter.BankLine, cards.getAdapter().getItemViewType(1));
+        row(cards, 0).performClick();
+        assertFalse(list.get().isFinishing());
+        row(cards, 2).performClick();
+        BindingCard bind = next(BindingCard.class);
+        assertEquals("李四", bind.bing.realName.getText().toString());
+        assertEquals(phone, bind.bing.phoneNum.getText().toString());
+        bind.bing.cardNum.setText(ICBC);
+        assertEquals("中国工商银行", bind.bing.cardName.getText().toString());
+        getCode(bind, bind.bing.getCode, phone);
+        press(bind, "绑定");
+        awaitToast("绑定成功");
+        assertTrue(bind.isFinishing());
+
+        list.pause().resume();
+        await(() -> cards.getAdapter().getItemCount() == 4);
+        assertEquals("尾号（0000)", ((TextView) row(cards, 1).findViewById(R.id.card_id)).getText().toString());
+    }
+
+    @Test
+    public void bindingNeedsARealNameAGoodNumberAndTheCode() throws Exception {
+        String phone = "13980000007";
+        server.addOwner(phone, PASS, "核对店");
+        logIn(phone, PASS);
+        BindingCard bind = start(BindingCard.class);
+        bind.bing.cardNum.setText(ICBC);
+        press(bind, "绑定");
+        assertEquals("请实名认证", ShadowToast.getTextOfLatestToast());
+
+        server.store(phone).realName = "王五";
+        logIn(phone, PASS);
+        bind = start(BindingCard.class);
+        bind.bing.cardNum.setText("6222020000000000001");
+        press(bind, "绑定");
+        assertEquals("请输入正确的银行卡号", ShadowToast.getTextOfLatestToast());
+        bind.bing.cardNum.setText(ICBC);
+        press(bind, "绑定");
+        assertEquals("请获取验证码", ShadowToast.getTextOfLatestToast());
+        getCode(bind, bind.bing.getCode, phone);
+        bind.bing.code.setText("x");
+        press(bind, "绑定");
+        assertEquals("请输入正确的验证码", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.store(phone).cards.isEmpty());
+    }
 }
