@@ -92,6 +92,7 @@ public class MateialDialog extends BaseDialog implements View.OnClickListener {
         text8.setOnClickListener(this);
         text9.setOnClickListener(this);
         btn_del.setOnClickListener(this);
+        back_img.setOnClickListener(this);
         // Touching outside the dialog does not close it.
         setCanceledOnTouchOutside(false);
         return view;
@@ -193,17 +194,17 @@ public class MateialDialog extends BaseDialog implements View.OnClickListener {
                 numtv4 = num4.getText().toString(),
                 numtv5 = num5.getText().toString(),
                 numtv6 = num6.getText().toString();
-        if (!JudgeUtils.IsEmtry(numtv6)) {
+        if (JudgeUtils.IsEmtry(numtv6)) {
             num6.setText("");
-        } else if (!JudgeUtils.IsEmtry(numtv5)) {
+        } else if (JudgeUtils.IsEmtry(numtv5)) {
             num5.setText("");
-        } else if (!JudgeUtils.IsEmtry(numtv4)) {
+        } else if (JudgeUtils.IsEmtry(numtv4)) {
             num4.setText("");
-        } else if (!JudgeUtils.IsEmtry(numtv3)) {
+        } else if (JudgeUtils.IsEmtry(numtv3)) {
             num3.setText("");
-        } else if (!JudgeUtils.IsEmtry(numtv2)) {
+        } else if (JudgeUtils.IsEmtry(numtv2)) {
             num2.setText("");
-        } else if (!JudgeUtils.IsEmtry(numtv1)) {
+        } else if (JudgeUtils.IsEmtry(numtv1)) {
             num1.setText("");
         }
     }
