@@ -40,7 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class BalanceJobsTest extends AppCase {
-    /** A Luhn-valid 工商 card number, and a招商 one. */
+    /** Luhn-valid card numbers of 工商 and 招商 banks. */
     private static final String ICBC = "6222020000000000000", CMB = "6225880000000001";
 
     static long at(int y, int m, int d, int h) {
