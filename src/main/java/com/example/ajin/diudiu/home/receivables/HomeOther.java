@@ -160,7 +160,7 @@ public class HomeOther extends BingFm<FmHomeOtherBinding> implements RecyclerBas
                                             // "15.0". The new bean itself is not added.
                                             dataList.get(dataList.size() - 1).child.addAll(bean.child);
                                             dataList.get(dataList.size() - 1).incomes = (Double.parseDouble(dataList.get(dataList.size() - 1).incomes) + Double.parseDouble(bean.incomes)) + "";
-                                            dataList.get(dataList.size() - 1).child_sum = (Double.parseDouble(dataList.get(dataList.size() - 1).child_sum) + Double.parseDouble(bean.child_sum)) + "";
+                                            dataList.get(dataList.size() - 1).child_sum = (Integer.parseInt(dataList.get(dataList.size() - 1).child_sum) + Integer.parseInt(bean.child_sum)) + "";
                                             bean.type = InCome_Adapter.TodayBody;
 
 
