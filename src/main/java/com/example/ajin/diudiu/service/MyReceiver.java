@@ -34,6 +34,7 @@ public class MyReceiver extends BroadcastReceiver {
             int notifactionId = bundle.getInt("cn.jpush.android.NOTIFICATION_ID");
             Log.e(TAG, "[MyReceiver] 接收到推送下来的通知的ID: " + notifactionId);
             context.sendBroadcast(new Intent("ChangeOrder"));
+            context.sendBroadcast(new Intent("ChangeInfo"));
             MTTSController.getInstance(context);
             MTTSController.addList(bundle.getString("cn.jpush.android.ALERT"));
         } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
