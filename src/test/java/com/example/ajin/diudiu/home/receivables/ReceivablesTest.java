@@ -24,7 +24,6 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,6 +79,18 @@ public class ReceivablesTest extends AppCase {
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, 50, toY, 0));
     }
 
+    private static void swipeLeft(Fm_Receivables fm) {
+        View pager = fm.bing.viewpager;
+        float y = pager.getHeight() / 2f, w = pager.getWidth();
+        long t = SystemClock.uptimeMillis();
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, w * 0.9f, y, 0));
+        for (int i = 1; i <= 5; i++) {
+            pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, w * (0.9f - 0.15f * i), y, 0));
+        }
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, w * 0.15f, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void takingsBannerPagesAndRows() throws Exception {
         final Fm_Receivables fm = open("13970000010");
@@ -90,14 +101,15 @@ public class ReceivablesTest extends AppCase {
         assertEquals("交易数：10笔", text(row(list(fm, 0), 0), R.id.child));
         assertEquals("+21.00", text(row(list(fm, 0), 1), R.id.moneny));
 
-        ((RadioButton) fm.bing.radio.getChildAt(2)).performClick();
+        swipeLeft(fm);
         assertEquals(1, fm.bing.viewpager.getCurrentItem());
+        assertTrue(((RadioButton) fm.bing.radio.getChildAt(2)).isChecked());
         assertEquals("本周收入", title(fm));
-        fm.bing.viewpager.setCurrentItem(2);
-        assertTrue(((RadioButton) fm.bing.radio.getChildAt(4)).isChecked());
+        ((RadioButton) fm.bing.radio.getChildAt(4)).performClick();
+        assertEquals(2, fm.bing.viewpager.getCurrentItem());
         assertEquals("本月收入", title(fm));
-        fm.bing.viewpager.setCurrentItem(0);
-        assertTrue(((RadioButton) fm.bing.radio.getChildAt(0)).isChecked());
+        ((RadioButton) fm.bing.radio.getChildAt(0)).performClick();
+        assertEquals(0, fm.bing.viewpager.getCurrentItem());
         assertEquals("今日收入", title(fm));
 
         row(list(fm, 0), 1).performClick();
