@@ -119,7 +119,6 @@ public class HomeToDay extends BingFm<FmHomeTodayBinding> implements RecyclerBas
 
                                 JSONObject dataobj = object.getJSONObject("data");
                                 JSONArray array = dataobj.getJSONArray("data");
-                                List<InCome_Bean.MothWeekTrunData> dataList = new ArrayList<>();
                                 if (dataList.size() > 0) {
 
                                     dataList.remove(dataList.size() - 1);
@@ -236,6 +235,7 @@ public class HomeToDay extends BingFm<FmHomeTodayBinding> implements RecyclerBas
         @Override
         public void onReceive(Context context, Intent intent) {
 
+            dataList.clear();
             page = 1;
             getData();
 

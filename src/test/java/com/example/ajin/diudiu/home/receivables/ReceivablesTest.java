@@ -123,7 +123,7 @@ public class ReceivablesTest extends AppCase {
     }
 
     @Test
-    public void aDayGoingOnOverTwoPagesStaysOneRowAndPullDownStartsOver() throws Exception {
+    public void aDayGoingOnOverTwoPagesStaysOneRowPullDownStartsOverPullUpAddsAPage() throws Exception {
         final Fm_Receivables fm = open("13970000011");
         await(() -> list(fm, 1).getAdapter().getItemCount() == 3);
         pull(fm, 1, 500, 100);
@@ -137,5 +137,12 @@ public class ReceivablesTest extends AppCase {
 
         pull(fm, 1, 100, 500);
         await(() -> week.getAdapter().getItemCount() == 3 && text(row(week, 1), R.id.child).equals("交易数：10笔"));
+
+        // Today's page keeps page 1 when pulling up adds page 2 below it.
+        await(() -> list(fm, 0).getAdapter().getItemCount() == 12);
+        pull(fm, 0, 500, 100);
+        await(() -> list(fm, 0).getAdapter().getItemCount() == 15);
+        assertEquals("交易数：10笔", text(row(list(fm, 0), 0), R.id.child));
+        assertEquals("交易数：2笔", text(row(list(fm, 0), 11), R.id.child));
     }
 }
