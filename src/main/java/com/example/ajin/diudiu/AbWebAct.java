@@ -9,7 +9,8 @@ import android.webkit.WebViewClient;
 import com.example.ajin.diudiu.utils.AppBingAct;
 
 /**
- * A screen showing web pages: links open inside the same view.
+ * A screen showing web pages: links open inside the same view; the loading dialog ends when a page
+ * has finished.
  */
 public abstract class AbWebAct<T extends ViewDataBinding> extends AppBingAct<T> {
     public WebView web;
@@ -24,6 +25,11 @@ public abstract class AbWebAct<T extends ViewDataBinding> extends AppBingAct<T> 
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);
                 return true;
+            }
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                endPreLoading();
             }
         });
     }

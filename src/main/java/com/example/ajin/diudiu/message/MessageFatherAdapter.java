@@ -65,7 +65,7 @@ public class MessageFatherAdapter extends RecyclerBingMuiltAdapter<MessageBean> 
 
             if (messageBean.isOpen) {
                 imageView.setImageResource(R.drawable.content_icon_arrow);
-                if (adapter.mData.size() <= 0) {
+                if (adapter.mData.size() <= 0 || adapter.mData.get(0) != messageBean) {
                     List<MessageBean> data = new ArrayList<>();
                     data.add(messageBean);
                     adapter.setClearList(data);

@@ -146,7 +146,7 @@ public class ClerkWorkAct extends AppBingAct<ActivityClerkWorkBinding> implement
                             if (object.getString("code").equals("0000")){
                                 JSONObject dataobj = object.getJSONObject("data");
                                 clerkBean =new ClerkBean();
-                                clerkBean.isWork();
+                                clerkBean.typenum = ClerkAdapter.ClerKBody;
                                 clerkBean.setPassword(dataobj.getString("password"));
                                 clerkBean.setNickname(dataobj.getString("nickname"));
                                 clerkBean.setUsername(dataobj.getString("username"));
