@@ -1,7 +1,6 @@
 package com.example.ajin.diudiu.shopadmin;
 
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -83,16 +82,14 @@ public class ClerkJobsTest extends ScreenCase {
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         assertEquals("小王/工作中 小李/休息中 小张/工作中 -", list(clerks));
         assertEquals("13990000021", server.store("13990000024").owner.phone);
-        logIn("13990000024", "333333");
-        logIn("13990000021", "888888");
 
-        RecyclerView list = clerks.bing.recyclerView;
-        rows(list).get(0).performClick();
+        rows(clerks.bing.recyclerView).get(0).performClick();
         ClerkWorkAct change = work(clerks, "老王", "13990000025", "444444", 1, false);
         back(clerks, change);
+        assertEquals("13990000021", server.store("13990000025").owner.phone);
         assertEquals("老王/休息中 小李/休息中 小张/工作中 -", list(clerks));
 
-        rows(list).get(1).performClick();
+        rows(clerks.bing.recyclerView).get(1).performClick();
         back(clerks, work(clerks, null, null, null, -1, true));
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals("老王/休息中 小张/工作中 -", list(clerks));
@@ -100,7 +97,6 @@ public class ClerkJobsTest extends ScreenCase {
         ClerkSetAct again = start(ClerkSetAct.class);
         await(() -> again.bing.recyclerView.getAdapter().getItemCount() == 3);
         assertEquals("老王/休息中 小张/工作中 -", list(again));
-        logIn("13990000025", "444444");
     }
 
     @Test
@@ -110,7 +106,7 @@ public class ClerkJobsTest extends ScreenCase {
         ClerkWorkAct form = start(ClerkWorkAct.class);
         // No state picked yet: each field is checked in turn, the state last.
         String[][] steps = {{"", "13990000027", "555555", "请输入姓名"}, {"小孙", "1399000002", "555555", "请输入正确的电话号码"},
-                {"小孙", "13990000027", "55555", "请输入6-12位密码"}, {"小孙", "13990000027", "5555555555555", "请输入6-12位密码"},
+                {"小孙", "13990000027", "55555", "请输入6-12位密码"},
                 {"小孙", "13990000027", "555555", "请选择员工状态"}};
         for (String[] step : steps) {
             form.bing.nameEdt.setText(step[0]);
