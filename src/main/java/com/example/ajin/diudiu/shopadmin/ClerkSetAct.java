@@ -173,11 +173,6 @@ public class ClerkSetAct extends AppBingAct<ActivityClerkSetBinding>  implements
                     adapter.mData.get(potion).setUsername(clerkBean.getUsername());
                     adapter.mData.get(potion).id = clerkBean.id;
 
-                    this.data.get(potion).setWork(clerkBean.isWork());
-                    this.data.get(potion).setNickname(clerkBean.getNickname());
-                    this.data.get(potion).setPassword(clerkBean.getPassword());
-                    this.data.get(potion).setUsername(clerkBean.getUsername());
-                    this.data.get(potion).id = clerkBean.id;
                     adapter.notifyItemChanged(potion);
                 }else {
                     // drop the footer, append the new clerk, then put the footer back
@@ -186,14 +181,13 @@ public class ClerkSetAct extends AppBingAct<ActivityClerkSetBinding>  implements
                     }
                     adapter.mData.add(clerkBean);
                     adapter.mData.add(AddFoot());
-                    this.data.add(clerkBean);
+                    this.data.add(Math.max(0, this.data.size() - 1), clerkBean);
                     adapter.notifyDataSetChanged();
                 }
 
             }else {
                 if (remove){
-                    adapter.mData.remove(potion);
-                    this.data.remove(potion);
+                    this.data.remove(adapter.mData.remove(potion));
                     adapter.notifyItemRemoved(potion);
                     adapter.notifyDataSetChanged();
                 }

@@ -125,4 +125,30 @@ public class ClerkJobsTest extends ScreenCase {
         assertFalse(form.isFinishing());
         assertEquals(0, server.store("13990000026").clerks.size());
     }
+
+    @Test
+    public void listFollowsChangesMadeWhileFilteredOrAfterAnAdd() throws Exception {
+        server.addOwner("13990000041", "888888", "筛选店");
+        server.addClerk("13990000041", "13990000042", "小周", "111111", "1");
+        server.addClerk("13990000041", "13990000043", "小吴", "222222", "1");
+        logIn("13990000041", "888888");
+        ClerkSetAct clerks = start(ClerkSetAct.class);
+        await(() -> clerks.bing.recyclerView.getAdapter().getItemCount() == 3);
+        tap(clerks, "添加店员");
+        back(clerks, work(clerks, "小郑", "13990000044", "333333", 0, false));
+
+        clerks.bing.nameEdt.setText("0043");
+        rows(clerks.bing.recyclerView).get(0).performClick();
+        back(clerks, work(clerks, "老吴", "13990000043", "222222", 1, false));
+        assertEquals("老吴/休息中 -", list(clerks));
+        clerks.bing.nameEdt.setText("");
+        assertEquals("小周/工作中 老吴/休息中 小郑/工作中 -", list(clerks));
+
+        rows(clerks.bing.recyclerView).get(2).performClick();
+        back(clerks, work(clerks, null, null, null, -1, true));
+        clerks.bing.nameEdt.setText("小");
+        assertEquals("小周/工作中 -", list(clerks));
+        clerks.bing.nameEdt.setText("");
+        assertEquals("小周/工作中 老吴/休息中 -", list(clerks));
+    }
 }
