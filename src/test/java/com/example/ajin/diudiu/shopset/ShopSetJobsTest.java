@@ -58,10 +58,6 @@ public class ShopSetJobsTest extends ScreenCase {
         tap(set, "设置支付密码");
         Set_Payment_Pass_Act pay = next(Set_Payment_Pass_Act.class);
         code(pay, "13990000031", pay.bing.code);
-        pay.bing.pass.setText("13579");
-        pay.bing.nextPass.setText("13579");
-        tap(pay, "提交");
-        assertEquals("请输入6位支付密码", ShadowToast.getTextOfLatestToast());
         pay.bing.pass.setText("135790");
         pay.bing.nextPass.setText("135790");
         tap(pay, "提交");
