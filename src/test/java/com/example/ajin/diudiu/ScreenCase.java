@@ -1,10 +1,8 @@
 package com.example.ajin.diudiu;
 
 import android.app.Activity;
-import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -16,59 +14,16 @@ import android.widget.TextView;
 import com.example.ajin.diudiu.home.HomeAct;
 import com.example.ajin.diudiu.home.my.My_Fragment;
 
-import org.junit.After;
-import org.junit.Before;
 
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import static androidx.test.platform.app.InstrumentationRegistry.getInstrumentation;
 import static org.robolectric.Shadows.shadowOf;
 
 /** AppCase with the steps of the My tab's jobs: tapping a labelled view, reading a list, looking at a screen. */
 public abstract class ScreenCase extends AppCase {
-    private final List<Activity> open = new ArrayList<>();
-    private final Application.ActivityLifecycleCallbacks screens = new Application.ActivityLifecycleCallbacks() {
-        public void onActivityCreated(Activity screen, Bundle state) {
-            open.add(screen);
-        }
-
-        public void onActivityDestroyed(Activity screen) {
-            open.remove(screen);
-        }
-
-        public void onActivityStarted(Activity screen) {
-        }
-
-        public void onActivityResumed(Activity screen) {
-        }
-
-        public void onActivityPaused(Activity screen) {
-        }
-
-        public void onActivityStopped(Activity screen) {
-        }
-
-        public void onActivitySaveInstanceState(Activity screen, Bundle state) {
-        }
-    };
-
-    @Before
-    public void watchScreens() {
-        app().registerActivityLifecycleCallbacks(screens);
-    }
-
-    /** Screens left open would go on taking the app's events (RxManager's bus) in later tests. */
-    @After
-    public void destroyScreens() {
-        app().unregisterActivityLifecycleCallbacks(screens);
-        for (Activity screen : new ArrayList<>(open)) {
-            getInstrumentation().callActivityOnDestroy(screen);
-        }
-    }
-
     /** Taps the view showing the label, or the nearest parent that takes the click. */
     protected static void tap(View root, String label) {
         View v = find(root, label);
