@@ -181,7 +181,8 @@ public class ClerkSetAct extends AppBingAct<ActivityClerkSetBinding>  implements
                     }
                     adapter.mData.add(clerkBean);
                     adapter.mData.add(AddFoot());
-                    this.data.add(Math.max(0, this.data.size() - 1), clerkBean);
+                    if (this.data.isEmpty()) this.data.add(AddFoot());
+                    this.data.add(this.data.size() - 1, clerkBean);
                     adapter.notifyDataSetChanged();
                 }
 

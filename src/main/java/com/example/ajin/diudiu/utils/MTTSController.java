@@ -2,39 +2,22 @@ package com.example.ajin.diudiu.utils;
 
 import android.content.Context;
 import android.speech.tts.TextToSpeech;
-import android.speech.tts.UtteranceProgressListener;
 
 import java.util.LinkedList;
 import java.util.Locale;
 
 /**
- * Speaks the queued texts one after another, in Chinese.
+ * Speaks the texts one after another, in Chinese; texts that come before the engine is ready
+ * wait for it.
  */
 public class MTTSController implements TextToSpeech.OnInitListener {
     private static MTTSController instance;
     private static final LinkedList<String> list = new LinkedList<>();
     private TextToSpeech tts;
     private boolean ready;
-    private boolean speaking;
 
     private MTTSController(Context context) {
         tts = new TextToSpeech(context.getApplicationContext(), this);
-        tts.setOnUtteranceProgressListener(new UtteranceProgressListener() {
-            @Override
-            public void onStart(String utteranceId) {
-            }
-
-            @Override
-            public void onDone(String utteranceId) {
-                speaking = false;
-                speakNext();
-            }
-
-            @Override
-            public void onError(String utteranceId) {
-                onDone(utteranceId);
-            }
-        });
     }
 
     public static MTTSController getInstance(Context context) {
@@ -44,15 +27,15 @@ public class MTTSController implements TextToSpeech.OnInitListener {
         return instance;
     }
 
-    public static void addList(String text) {
-        if (text == null) {
-            return;
-        }
-        synchronized (list) {
+    public static synchronized void addList(String text) {
+        if (text != null) {
             list.add(text);
         }
-        if (instance != null) {
-            instance.speakNext();
+        if (instance != null && instance.ready) {
+            while (!list.isEmpty()) {
+                String next = list.poll();
+                instance.tts.speak(next, TextToSpeech.QUEUE_ADD, null, next);
+            }
         }
     }
 
@@ -61,19 +44,7 @@ public class MTTSController implements TextToSpeech.OnInitListener {
         if (status == TextToSpeech.SUCCESS) {
             tts.setLanguage(Locale.CHINA);
             ready = true;
-            speakNext();
+            addList(null);
         }
-    }
-
-    private void speakNext() {
-        String text;
-        synchronized (list) {
-            if (!ready || speaking || list.isEmpty()) {
-                return;
-            }
-            speaking = true;
-            text = list.poll();
-        }
-        tts.speak(text, TextToSpeech.QUEUE_ADD, null, text);
     }
 }
