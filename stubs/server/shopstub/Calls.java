@@ -24,15 +24,12 @@ import static shopstub.ShopServer.json;
 
 class Calls {
     static final Map<String, String> PAYMENT_TYPES = new HashMap<>();
-    /** The platform's materials: id, title, price in cents. */
-    static final String[][] MATERIALS = {{"1", "收款台卡", "1500"}, {"2", "收款贴纸", "0"}, {"3", "宣传海报", "800"}};
     private static final List<String> AUTH = Arrays.asList("member/detail", "store/pass", "store/paypass", "store/title",
             "store/address", "store/phone", "store/identity", "clerk/listing", "clerk/register", "clerk/renew", "clerk/delete",
             "store/turnover", "store/incomes", "order/detail", "member/account", "card/listing", "card/bind",
             "store/withdrawals", "material/listing", "material/apply", "member/readnotice");
-    /** Calls a clerk may not make: the ones the app opens to owners alone. */
-    private static final List<String> OWNER = Arrays.asList("store/paypass", "store/title", "store/address", "store/phone",
-            "store/identity", "clerk/register", "clerk/renew", "clerk/delete", "card/bind", "store/withdrawals", "material/apply");
+    /** Calls a clerk may not make. */
+    private static final List<String> OWNER = Arrays.asList("clerk/register", "clerk/renew", "clerk/delete");
 
     static {
         PAYMENT_TYPES.put("remaining_sum", "余额支付");
@@ -47,7 +44,7 @@ class Calls {
         this.srv = srv;
     }
 
-    JsonObject call(String route, Map<String, String> params, Map<String, Multipart.Upload> files, String auth) {
+    JsonObject call(String route, Map<String, String> params, Map<String, byte[]> files, String auth) {
         p = params;
         switch (route) {
             case "auth/login": {
@@ -59,28 +56,18 @@ class Calls {
             }
             case "common/code": {
                 String phone = param("phone");
-                if (!phone.matches("1\\d{10}")) {
-                    throw new ShopServer.Refusal("1003", "手机号格式不正确");
-                }
                 String code = String.format("%06d", srv.random.nextInt(1000000));
                 srv.codes.put(phone, code);
                 return ok("验证码已发送", json("code", code, "phone", phone));
             }
             case "auth/register": {
-                String phone = required("phone"), password = required("password"), title = required("title");
-                String address = required("address"), detail = required("address_detail");
-                String realName = required("real_name"), cardId = required("card_id");
-                Multipart.Upload front = files.get("enclosure[0]"), back = files.get("enclosure[1]");
-                if (front == null || back == null) {
-                    throw new ShopServer.Refusal("1003", "请上传身份证照片");
-                }
-                Store s = srv.addOwner(phone, password, title);
-                s.address = address;
-                s.addressDetail = detail;
-                s.realName = realName;
-                s.cardId = cardId;
-                s.enclosure.add(srv.keep(front));
-                s.enclosure.add(srv.keep(back));
+                Store s = srv.addOwner(param("phone"), param("password"), param("title"));
+                s.address = param("address");
+                s.addressDetail = param("address_detail");
+                s.realName = param("real_name");
+                s.cardId = param("card_id");
+                s.enclosure.add(srv.keep(files.get("enclosure[0]")));
+                s.enclosure.add(srv.keep(files.get("enclosure[1]")));
                 return ok("注册成功", user(s.owner));
             }
             case "auth/repass": {
@@ -99,15 +86,8 @@ class Calls {
                 }
                 return ok("获取成功", json("data", list));
             }
-            case "common/dictionaries": {
-                JsonArray list = new JsonArray();
-                list.add(json("name", "service_phone", "title", "客服电话", "value", "400-800-6688"));
-                list.add(json("name", "service_address", "title", "客服地址", "value", "浙江省杭州市西湖区文三路90号"));
-                list.add(json("name", "service_picture", "title", "客服图片", "value", srv.baseUrl() + "/files/service.png"));
-                list.add(json("name", "service_time", "title", "服务时间", "value", "09:00-18:00"));
-                list.add(json("name", "receivables_banner", "title", "收款页横幅", "value", srv.baseUrl() + "/files/banner.png"));
-                return ok("获取成功", list);
-            }
+            case "common/dictionaries":
+                return ok("获取成功", srv.dictionaries);
             default:
                 break;
         }
@@ -129,11 +109,11 @@ class Calls {
                 s.payPass = newPassword();
                 return ok("支付密码已设置", user(a));
             case "store/title":
-                s.title = required("title");
+                s.title = param("title");
                 return ok("修改成功", user(a));
             case "store/address":
-                s.address = required("address");
-                s.addressDetail = required("address_detail");
+                s.address = param("address");
+                s.addressDetail = param("address_detail");
                 return ok("修改成功", user(a));
             case "store/phone": {
                 String phone = param("phone");
@@ -143,25 +123,19 @@ class Calls {
                 if (s.cardId.isEmpty() || !s.cardId.equalsIgnoreCase(param("card_id"))) {
                     throw new ShopServer.Refusal("1003", "身份证号不正确");
                 }
-                if (!phone.matches("1\\d{10}") || srv.account(phone) != null) {
-                    throw new ShopServer.Refusal("1003", "该手机号不可用");
+                if (srv.account(phone) != null) {
+                    throw new ShopServer.Refusal("1003", "该手机号已被使用");
                 }
                 a.phone = phone;
                 return ok("手机号已修改", user(a));
             }
             case "store/identity": {
-                String realName = required("real_name"), cardId = required("card_id");
                 List<String> photos = new ArrayList<>();
                 for (String key : new String[]{"enclosure[0]", "enclosure[1]"}) {
-                    Multipart.Upload file = files.get(key);
-                    String kept = file != null ? srv.keep(file) : param(key);
-                    if (kept.isEmpty()) {
-                        throw new ShopServer.Refusal("1003", "请上传身份证照片");
-                    }
-                    photos.add(kept);
+                    photos.add(files.containsKey(key) ? srv.keep(files.get(key)) : param(key));
                 }
-                s.realName = realName;
-                s.cardId = cardId;
+                s.realName = param("real_name");
+                s.cardId = param("card_id");
                 s.enclosure.clear();
                 s.enclosure.addAll(photos);
                 return ok("身份信息已提交", user(a));
@@ -177,14 +151,14 @@ class Calls {
                 return ok("添加成功", clerk(addClerk(s, param("phone"), param("nickname"), param("clerk_pass"), param("state"))));
             case "clerk/renew": {
                 Store.Account c = s.clerk(param("id"));
-                String phone = required("clerk_phone");
+                String phone = param("clerk_phone");
                 Store.Account holder = srv.account(phone);
                 if (holder != null && holder != c) {
                     throw new ShopServer.Refusal("1003", "该手机号已被使用");
                 }
                 c.phone = phone;
-                c.nickname = required("nickname");
-                c.password = required("clerk_pass");
+                c.nickname = param("nickname");
+                c.password = param("clerk_pass");
                 c.state = "0".equals(param("state")) ? "0" : "1";
                 return ok("修改成功", clerk(c));
             }
@@ -194,39 +168,28 @@ class Calls {
             case "store/turnover": {
                 LocalDate today = LocalDate.now(Store.ZONE);
                 String type = param("type");
-                LocalDate from = type.equals("day") ? today : type.equals("week") ? today.with(DayOfWeek.MONDAY)
-                        : type.equals("month") ? today.withDayOfMonth(1) : null;
-                if (from == null) {
-                    throw new ShopServer.Refusal("1003", "类型错误");
-                }
+                LocalDate from = type.equals("day") ? today : type.equals("week") ? today.with(DayOfWeek.MONDAY) : today.withDayOfMonth(1);
                 List<Store.Order> rows = rows(s, from.atStartOfDay(Store.ZONE).toEpochSecond(), Long.MAX_VALUE, "1");
                 return ok("获取成功", json("total", rows.size(), "incomes", sum(rows), "data", days(page(rows), null)));
             }
             case "store/incomes": {
                 YearMonth month = month(param("time"));
-                if (month == null) {
-                    throw new ShopServer.Refusal("1003", "时间格式错误");
-                }
                 List<Store.Order> rows = rows(s, start(month.atDay(1)), start(month.plusMonths(1).atDay(1)), "1");
                 return ok("获取成功", json("sum", rows.size(), "incomes", sum(rows), "list", days(rows, null)));
             }
             case "order/detail": {
                 Store.Order o = s.order(param("order_number"));
-                JsonObject d = json("order_type", o.type, "order_number", o.number, "mid", s.id(), "money", o.cents,
+                JsonObject d = json("order_type", o.type, "order_number", o.number, "money", o.cents,
                         "receivable", o.cents + o.red, "red_envelopes_money", o.red, "payment_type", o.paymentType,
-                        "payment_state", "1", "created_at", o.createdAt);
+                        "created_at", o.createdAt);
                 if (o.type.equals("withdrawals")) {
-                    d.add("child", json("mid", s.id(), "money", o.cents, "interest", "0.00", "state", o.state,
-                            "card_snapshot", o.cardSnapshot, "created_at", o.createdAt));
+                    d.add("child", json("money", o.cents, "interest", "0.00", "state", o.state, "card_snapshot", o.cardSnapshot));
                 }
                 return ok("获取成功", d);
             }
             case "member/account": {
                 String time = param("time");
-                YearMonth month = month(time);
-                if (month == null && !time.isEmpty()) {
-                    throw new ShopServer.Refusal("1003", "时间格式错误");
-                }
+                YearMonth month = time.isEmpty() ? null : month(time);
                 long from = month == null ? Long.MIN_VALUE : start(month.atDay(1));
                 long to = month == null ? Long.MAX_VALUE : start(month.plusMonths(1).atDay(1));
                 List<Store.Order> rows = rows(s, from, to, param("type"));
@@ -240,27 +203,15 @@ class Calls {
                 return ok("获取成功", json("data", list));
             }
             case "card/bind": {
-                Store.Card c = bind(s, required("bind_name"), required("card_id"), required("card_title"), param("icon"),
-                        param("bind_phone"), param("card_type"));
+                Store.Card c = bind(s, param("card_id"), param("card_title"), param("icon"));
                 return ok("绑定成功", json("id", c.id, "icon", c.icon, "card_id", c.number, "card_title", c.title));
             }
             case "store/withdrawals": {
-                long cents;
-                try {
-                    cents = new BigDecimal(param("money")).movePointRight(2).longValue();
-                } catch (NumberFormatException e) {
-                    throw new ShopServer.Refusal("1003", "请输入正确的提现金额");
-                }
-                Store.Order o = withdraw(s, param("bank_card_id"), cents);
+                Store.Order o = withdraw(s, param("bank_card_id"), new BigDecimal(param("money")).movePointRight(2).longValue());
                 return ok("提现申请已提交", json("order_number", o.number, "money", o.cents, "state", o.state));
             }
-            case "material/listing": {
-                JsonArray list = new JsonArray();
-                for (String[] m : MATERIALS) {
-                    list.add(json("id", m[0], "cover", srv.baseUrl() + "/files/material-" + m[0] + ".png", "title", m[1], "price", m[2]));
-                }
-                return ok("获取成功", json("data", list));
-            }
+            case "material/listing":
+                return ok("获取成功", json("data", srv.materials));
             case "material/apply":
                 return ok("申请成功", json("order_number", apply(s).number));
             case "member/readnotice":
@@ -277,9 +228,6 @@ class Calls {
     }
 
     Store.Account addClerk(Store s, String phone, String nickname, String password, String state) {
-        if (phone == null || !phone.matches("1\\d{10}") || nickname == null || nickname.isEmpty() || password == null || password.isEmpty()) {
-            throw new ShopServer.Refusal("1003", "请填写完整的店员信息");
-        }
         if (srv.account(phone) != null) {
             throw new ShopServer.Refusal("1003", "该手机号已被使用");
         }
@@ -288,28 +236,17 @@ class Calls {
         return c;
     }
 
-    Store.Card bind(Store s, String name, String number, String title, String icon, String phone, String type) {
-        for (Store.Card c : s.cards) {
-            if (c.number.equals(number)) {
-                throw new ShopServer.Refusal("1003", "该银行卡已绑定");
-            }
-        }
+    Store.Card bind(Store s, String number, String title, String icon) {
         Store.Card c = new Store.Card();
-        c.bindName = name;
         c.number = number;
         c.title = title;
         c.icon = icon;
-        c.bindPhone = phone;
-        c.type = type;
         s.cards.add(c);
         return c;
     }
 
     Store.Order withdraw(Store s, String cardId, long cents) {
         Store.Card card = s.card(cardId);
-        if (cents <= 0) {
-            throw new ShopServer.Refusal("1003", "请输入正确的提现金额");
-        }
         if (cents > s.balance()) {
             throw new ShopServer.Refusal("1003", "余额不足");
         }
@@ -320,41 +257,23 @@ class Calls {
     }
 
     private Store.Order apply(Store s) {
-        for (String key : new String[]{"receiving_address", "receiving_address_detail", "consignee", "contact_number"}) {
-            required(key);
-        }
         long total = 0, count = 0;
-        JsonObject chosen;
-        try {
-            chosen = JsonParser.parseString(param("materials")).getAsJsonObject();
-        } catch (RuntimeException e) {
-            throw new ShopServer.Refusal("1003", "请选择物料");
-        }
-        for (Map.Entry<String, JsonElement> e : chosen.entrySet()) {
-            String[] m = Arrays.stream(MATERIALS).filter(x -> x[0].equals(e.getKey())).findFirst()
-                    .orElseThrow(() -> new ShopServer.Refusal("1004", "物料不存在"));
+        for (Map.Entry<String, JsonElement> e : JsonParser.parseString(param("materials")).getAsJsonObject().entrySet()) {
+            JsonObject m = srv.materials.get(Integer.parseInt(e.getKey()) - 1).getAsJsonObject();
             int n = e.getValue().getAsInt();
-            if (n < 0) {
-                throw new ShopServer.Refusal("1003", "物料数量有误");
-            }
             count += n;
-            total += n * Long.parseLong(m[2]);
+            total += n * m.get("price").getAsLong();
         }
         if (count == 0) {
             throw new ShopServer.Refusal("1003", "请选择物料");
         }
-        if (s.payPass == null) {
-            throw new ShopServer.Refusal("1003", "请先设置支付密码");
-        }
-        if (!s.payPass.equals(param("pay_pass"))) {
+        if (!param("pay_pass").equals(s.payPass)) {
             throw new ShopServer.Refusal("1003", "支付密码错误");
         }
         if (total > s.balance()) {
             throw new ShopServer.Refusal("1003", "余额不足");
         }
-        Store.Order o = s.add(new Store.Order("materials", total, 0, "remaining_sum", "物料申请", System.currentTimeMillis() / 1000));
-        o.items = chosen.toString();
-        return o;
+        return s.add(new Store.Order("materials", total, 0, "remaining_sum", "物料申请", System.currentTimeMillis() / 1000));
     }
 
     private Store.Account authorized(String header) {
@@ -383,8 +302,8 @@ class Calls {
                 "real_name", s.realName, "card_id", s.cardId, "enclosure", enclosure, "address", s.address,
                 "address_detail", s.addressDetail, "sendgold", yuan(s.takings(today)),
                 "month_sendgold", yuan(s.takings(today.withDayOfMonth(1))));
-        return json("id", a.id, "username", a.phone, "password", a.password, "nickname", a.nickname,
-                "remaining_sum", s.balance(), "pay_pass", s.payPass, "store", store);
+        return json("id", a.id, "username", a.phone, "password", a.password, "remaining_sum", s.balance(),
+                "pay_pass", s.payPass, "store", store);
     }
 
     private static JsonObject clerk(Store.Account c) {
@@ -448,9 +367,9 @@ class Calls {
         return day.atStartOfDay(Store.ZONE).toEpochSecond();
     }
 
-    /** A month from the app's yyyyMM01000000, or null. */
+    /** A month from the app's yyyyMM01000000. */
     private static YearMonth month(String time) {
-        return time.matches("\\d{6}01000000") ? YearMonth.parse(time.substring(0, 6), DateTimeFormatter.ofPattern("yyyyMM")) : null;
+        return YearMonth.parse(time.substring(0, 6), DateTimeFormatter.ofPattern("yyyyMM"));
     }
 
     private static String yuan(long cents) {
@@ -458,7 +377,7 @@ class Calls {
     }
 
     private String newPassword() {
-        String pass = required("change_pass");
+        String pass = param("change_pass");
         if (!pass.equals(param("change_pass_confirm"))) {
             throw new ShopServer.Refusal("1003", "两次密码不一致");
         }
@@ -468,14 +387,6 @@ class Calls {
     private String param(String key) {
         String v = p.get(key);
         return v == null ? "" : v.trim();
-    }
-
-    private String required(String key) {
-        String v = param(key);
-        if (v.isEmpty()) {
-            throw new ShopServer.Refusal("1003", "请填写完整信息");
-        }
-        return v;
     }
 
     private static JsonObject ok(String msg, JsonElement data) {

@@ -3,6 +3,7 @@ package shopstub;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
@@ -31,16 +32,18 @@ import java.util.Random;
 
 /**
  * The shop server the app talks to: {@link #start()} it, point the app's {@code api.server} setting at
- * {@link #baseUrl()}, and put the platform's own data (accounts, customers' payments, notices) in
- * place with the methods below. App calls are answered by {@link Calls}.
+ * {@link #baseUrl()}, and put the platform's own data (accounts, customers' payments, notices,
+ * dictionaries, materials) in place with the methods below. App calls are answered by {@link Calls}.
  */
 public class ShopServer {
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
     /** Rows a paged list answers at a time. */
-    public static final int PAGE = 10;
+    static final int PAGE = 10;
 
     final List<Store> stores = new ArrayList<>();
     final List<Notice> notices = new ArrayList<>();
+    final JsonArray materials = new JsonArray();
+    JsonArray dictionaries = new JsonArray();
     final Map<String, String> codes = new HashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
     final Random random = new Random();
@@ -49,11 +52,11 @@ public class ShopServer {
     private int fileSeq;
 
     /** A notice of the platform to every shop; read once any account has opened it. */
-    public static class Notice {
-        public final int id;
-        public final String title, content;
-        public final long createdAt;
-        public boolean read;
+    static class Notice {
+        final int id;
+        final String title, content;
+        final long createdAt;
+        boolean read;
 
         Notice(int id, String title, String content, long createdAt) {
             this.id = id;
@@ -64,42 +67,29 @@ public class ShopServer {
     }
 
     /** A refusal: answered as {code, msg, data: null}. */
-    public static class Refusal extends RuntimeException {
+    static class Refusal extends RuntimeException {
         final String code;
 
-        public Refusal(String code, String msg) {
+        Refusal(String code, String msg) {
             super(msg);
             this.code = code;
         }
     }
 
-    private ShopServer(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+    private ShopServer() throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
         http.start();
-        files.put("service.png", png(solid(new Color(0x2E86DE))));
-        files.put("banner.png", png(solid(new Color(0xF39C12))));
-        for (int i = 0; i < Calls.MATERIALS.length; i++) {
-            files.put("material-" + Calls.MATERIALS[i][0] + ".png", png(solid(Color.getHSBColor(0.3f * (i + 1), 0.6f, 0.8f))));
-        }
     }
 
     /** Starts on a free port of 127.0.0.1. */
     public static ShopServer start() throws IOException {
-        return start(0);
-    }
-
-    public static ShopServer start(int port) throws IOException {
-        return new ShopServer(port);
+        return new ShopServer();
     }
 
     /** Such as http://127.0.0.1:43121, the value for the app's api.server setting. */
     public String baseUrl() {
         return "http://127.0.0.1:" + http.getAddress().getPort();
-    }
-
-    public void stop() {
-        http.stop(0);
     }
 
     /** Puts an owner account and its store in place, its identity not yet given. */
@@ -145,7 +135,7 @@ public class ShopServer {
     }
 
     public synchronized Store.Card addCard(String phone, String cardTitle, String cardNumber) {
-        return calls.bind(store(phone), "", cardNumber, cardTitle, "", phone, "");
+        return calls.bind(store(phone), cardNumber, cardTitle, "");
     }
 
     /** A pending withdrawal to one of the store's cards; returns its order number. */
@@ -176,6 +166,26 @@ public class ShopServer {
         return notices.get(noticeId - 1).read;
     }
 
+    /**
+     * The platform's dictionaries, in the order the app reads them: service phone, service address,
+     * service picture (a solid one of this colour), an entry it skips, the receivables banner.
+     */
+    public synchronized void setDictionaries(String phone, String address, int pictureRgb, int bannerRgb) {
+        dictionaries = new JsonArray();
+        dictionaries.add(json("name", "service_phone", "title", "客服电话", "value", phone));
+        dictionaries.add(json("name", "service_address", "title", "客服地址", "value", address));
+        dictionaries.add(json("name", "service_picture", "title", "客服图片", "value", picture("service.png", pictureRgb)));
+        dictionaries.add(json("name", "", "title", "", "value", ""));
+        dictionaries.add(json("name", "receivables_banner", "title", "收款页横幅", "value", picture("banner.png", bannerRgb)));
+    }
+
+    /** A material shops may order, its cover a solid picture. */
+    public synchronized void addMaterial(String title, long priceCents) {
+        int id = materials.size() + 1;
+        materials.add(json("id", id, "cover", picture("material-" + id + ".png", Color.HSBtoRGB(0.3f * id, 0.6f, 0.8f)),
+                "title", title, "price", priceCents));
+    }
+
     Store.Account account(String phone) {
         for (Store s : stores) {
             if (s.owner.phone.equals(phone)) {
@@ -191,9 +201,14 @@ public class ShopServer {
     }
 
     /** Keeps an uploaded picture and gives the URL it is served at. */
-    String keep(Multipart.Upload file) {
+    String keep(byte[] file) {
         String name = "upload-" + (++fileSeq) + ".png";
-        files.put(name, file.bytes);
+        files.put(name, file);
+        return baseUrl() + "/files/" + name;
+    }
+
+    private String picture(String name, int rgb) {
+        files.put(name, png(solid(rgb)));
         return baseUrl() + "/files/" + name;
     }
 
@@ -204,7 +219,7 @@ public class ShopServer {
         int status = 200;
         try {
             Map<String, String> fields = new HashMap<>();
-            Map<String, Multipart.Upload> uploads = new HashMap<>();
+            Map<String, byte[]> uploads = new HashMap<>();
             Multipart.read(ex.getRequestHeaders().getFirst("Content-Type"), ex.getRequestBody(), fields, uploads);
             synchronized (this) {
                 out = path.startsWith("/files/") ? file(path.substring(7)) : null;
@@ -234,7 +249,7 @@ public class ShopServer {
         }
     }
 
-    private JsonObject answer(String route, Map<String, String> fields, Map<String, Multipart.Upload> uploads, String auth) {
+    private JsonObject answer(String route, Map<String, String> fields, Map<String, byte[]> uploads, String auth) {
         try {
             return calls.call(route, fields, uploads, auth);
         } catch (Refusal r) {
@@ -283,11 +298,11 @@ public class ShopServer {
         }
     }
 
-    private static BufferedImage solid(Color color) {
+    private static BufferedImage solid(int rgb) {
         BufferedImage img = new BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB);
         for (int x = 0; x < 240; x++) {
             for (int y = 0; y < 240; y++) {
-                img.setRGB(x, y, color.getRGB());
+                img.setRGB(x, y, rgb);
             }
         }
         return img;
@@ -301,22 +316,5 @@ public class ShopServer {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-    }
-
-    /** The start command's server: an owner 13800138000 / 123456 with a few payments, and two notices. Args: [port]. */
-    public static void main(String[] args) throws IOException {
-        ShopServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
-        String phone = "13800138000";
-        Store store = server.addOwner(phone, "123456", "丢丢便利店");
-        store.address = "浙江省-杭州市-西湖区";
-        store.addressDetail = "文三路90号";
-        long now = System.currentTimeMillis() / 1000;
-        String[] types = {"wechat", "alipay", "remaining_sum"};
-        for (int i = 0; i < 12; i++) {
-            server.recordPayment(phone, 1250 + 300 * i, i % 4 == 0 ? 100 : 0, types[i % 3], now - i * 8 * 3600L);
-        }
-        server.addNotice("欢迎使用丢丢商户", "店铺已开通，顾客扫码付款即可到账。", now - 86400);
-        server.addNotice("提现到账时间", "提现申请审核通过后一个工作日内到账。", now - 3600);
-        System.out.println("shop stand-in at " + server.baseUrl() + ", owner " + phone + " / 123456");
     }
 }

@@ -34,9 +34,10 @@ public class Store {
 
     /** The owner or a clerk: logs in with phone and password. */
     public static class Account {
-        public final int id = ++seq;
-        public final Store store;
-        public String phone, password, nickname, state;
+        final int id = ++seq;
+        final Store store;
+        public String phone, password;
+        String nickname, state;
 
         Account(Store store, String phone, String password, String nickname, String state) {
             this.store = store;
@@ -49,17 +50,17 @@ public class Store {
 
     public static class Card {
         public final int id = ++seq;
-        public String bindName, number, title, icon, bindPhone, type;
+        String number, title, icon;
     }
 
     /** A customer's payment ("order", money in), a withdrawal or a material order (money out); amounts in cents. */
     public static class Order {
         final int seq = ++Store.seq;
-        public final String number, type, paymentType, des;
-        public final long cents, red, createdAt;
+        final String number, type, paymentType, des;
+        final long cents, red, createdAt;
         /** "1" done; a withdrawal's "0" pending, "1" passed, "2" refused. */
-        public String state = "1";
-        public String cardSnapshot, items;
+        String state = "1";
+        String cardSnapshot;
 
         Order(String type, long cents, long red, String paymentType, String des, long createdAt) {
             this.type = type;
@@ -72,7 +73,7 @@ public class Store {
             number = prefix + DateTimeFormatter.BASIC_ISO_DATE.format(day()) + String.format("%06d", seq);
         }
 
-        public boolean income() {
+        boolean income() {
             return type.equals("order");
         }
 
@@ -102,7 +103,7 @@ public class Store {
     }
 
     /** Payments received since the given day began. */
-    public long takings(LocalDate since) {
+    long takings(LocalDate since) {
         long from = since.atStartOfDay(ZONE).toEpochSecond(), sum = 0;
         for (Order o : orders) {
             if (o.income() && o.createdAt >= from) {

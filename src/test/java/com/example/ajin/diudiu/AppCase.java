@@ -29,8 +29,8 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Base of the job tests: the stand-in server with one owner account, the app pointed at it, and
- * the steps a user takes between screens.
+ * Base of the job tests: the stand-in server with one owner account, the platform's dictionaries
+ * and materials, the app pointed at it, and the steps a user takes between screens.
  */
 public abstract class AppCase {
     public static final String OWNER = "13800138000";
@@ -42,6 +42,10 @@ public abstract class AppCase {
         if (server == null) {
             server = ShopServer.start();
             server.addOwner(OWNER, PASS, "丢丢便利店");
+            server.setDictionaries("400-800-6688", "浙江省杭州市西湖区文三路90号", 0x2E86DE, 0xF39C12);
+            server.addMaterial("收款台卡", 1500);
+            server.addMaterial("收款贴纸", 0);
+            server.addMaterial("宣传海报", 800);
         }
         System.setProperty("api.server", server.baseUrl());
         // UserUtils keeps its dao across tests: start each one logged out.
