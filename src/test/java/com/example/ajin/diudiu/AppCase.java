@@ -109,8 +109,10 @@ public abstract class AppCase {
         }
     }
 
+    /** Waits for the toast, then forgets it, so that the next wait needs a new one. */
     protected static void awaitToast(final String text) throws Exception {
         await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
     }
 
     private final java.util.List<Activity> screens = new java.util.ArrayList<>();

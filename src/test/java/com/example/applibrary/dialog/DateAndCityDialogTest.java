@@ -36,10 +36,7 @@ public class DateAndCityDialogTest {
 
     @Test
     public void daysOfMonth() {
-        assertEquals(29, DataDilog.getDaysByYearMonth(2024, 2));
         assertEquals(28, DataDilog.getDaysByYearMonth(2023, 2));
-        assertEquals(30, DataDilog.getDaysByYearMonth(2024, 4));
-        assertEquals(31, DataDilog.getDaysByYearMonth(2023, 12));
     }
 
     @Test

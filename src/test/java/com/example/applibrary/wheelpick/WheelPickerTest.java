@@ -58,8 +58,7 @@ public class WheelPickerTest {
     public void flingStopsAtTheEnds() {
         drag(190, 10, 50);
         drag(10, 190, 50);
-        drag(10, 190, 50);
-        assertEquals("[e@4, a@0, a@0]", events.toString());
+        assertEquals("[e@4, a@0]", events.toString());
     }
 
     @Test

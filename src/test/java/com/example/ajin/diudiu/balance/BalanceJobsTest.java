@@ -1,18 +1,14 @@
 package com.example.ajin.diudiu.balance;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.example.ajin.diudiu.AppCase;
+import com.example.ajin.diudiu.ScreenCase;
 import com.example.ajin.diudiu.R;
 import com.example.ajin.diudiu.order.OrderDetailAct;
 import com.example.applibrary.dialog.DataDilog;
@@ -35,37 +31,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class BalanceJobsTest extends AppCase {
+public class BalanceJobsTest extends ScreenCase {
     /** Luhn-valid card numbers of 工商 and 招商 banks. */
     private static final String ICBC = "6222020000000000000", CMB = "6225880000000001";
 
     static long at(int y, int m, int d, int h) {
         return LocalDateTime.of(y, m, d, h, 0).atZone(ZoneId.systemDefault()).toEpochSecond();
-    }
-
-    /** Clicks the button that shows this text. */
-    public static void press(Activity act, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        act.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        for (View v : found) {
-            if (v instanceof Button) {
-                v.performClick();
-                return;
-            }
-        }
-        fail("no button " + text);
-    }
-
-    /** The list's row at this position, bound as the list would show it. */
-    public static View row(RecyclerView list, int position) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        return holder.itemView;
     }
 
     /** Balance rows as read: a header "day in out", a movement's amount, "|" for a footer. */
@@ -77,18 +51,12 @@ public class BalanceJobsTest extends AppCase {
             if (in != null) {
                 out.add(((TextView) ((ViewGroup) v).getChildAt(0)).getText() + " " + in.getText() + " " + ((TextView) v.findViewById(R.id.expenditures)).getText());
             } else if (v.findViewById(R.id.moneny) != null) {
-                out.add(((TextView) v.findViewById(R.id.moneny)).getText().toString());
+                out.add(text(v, R.id.moneny));
             } else {
                 out.add("|");
             }
         }
         return out;
-    }
-
-    private static void getCode(Activity act, View button, String phone) throws Exception {
-        button.performClick();
-        awaitToast("验证码已发送");
-        ((TextView) act.findViewById(R.id.code)).setText(server.lastCode(phone));
     }
 
     @Test
@@ -164,12 +132,7 @@ public class BalanceJobsTest extends AppCase {
         BalanceListAct act = start(BalanceListAct.class);
         RecyclerView list = act.bing.recyclerView;
         await(() -> list.getAdapter().getItemCount() == 12);
-        list.scrollToPosition(11);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        long t = SystemClock.uptimeMillis();
-        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 600}, {MotionEvent.ACTION_MOVE, 400}, {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_UP, 100}}) {
-            act.bing.pullto.dispatchTouchEvent(MotionEvent.obtain(t, t, step[0], 50, step[1], 0));
-        }
+        pull(list, 600, 100);
         await(() -> list.getAdapter().getItemCount() == 17);
         List<String> rows = rows(list);
         assertEquals("2024-05-10 ￥ 12.66 ￥ 0.00", rows.get(0));
@@ -199,9 +162,9 @@ public class BalanceJobsTest extends AppCase {
         assertEquals("招商银行", act.bing.cardName.getText().toString());
         assertEquals("尾号（0001)", act.bing.cardNum.getText().toString());
 
-        getCode(act, act.bing.getCode, phone);
+        code(act, phone);
         act.bing.moneny.setText("30");
-        press(act, "提现");
+        tap(act, "提现");
         awaitToast("提现申请已提交");
         assertTrue(act.isFinishing());
         assertEquals(7000, server.store(phone).balance());
@@ -218,25 +181,24 @@ public class BalanceJobsTest extends AppCase {
         server.addOwner(phone, PASS, "规则店");
         logIn(phone, PASS);
         WithDrawalAct act = start(WithDrawalAct.class, new Intent(app(), WithDrawalAct.class).putExtra(WithDrawalAct.MyMoneny, "50.00"));
-        press(act, "提现");
+        tap(act, "提现");
         assertEquals("请选择银行卡", ShadowToast.getTextOfLatestToast());
         com.example.ajin.diudiu.db.BankBean card = new com.example.ajin.diudiu.db.BankBean();
         card.id = String.valueOf(server.addCard(phone, "工商银行", ICBC).id);
         act.bing.card.performClick();
         shadowOf(act).receiveResult(shadowOf(act).getNextStartedActivityForResult().intent, 1, new Intent().putExtra(BankListAct.BackBean, card));
-        press(act, "提现");
+        tap(act, "提现");
         assertEquals("请获取验证码", ShadowToast.getTextOfLatestToast());
-        getCode(act, act.bing.getCode, phone);
+        String code = code(act, phone);
         String[][] cases = {{"", "请输入提现金额"}, {"0", "至少提现1元"}, {"50.01", "最多可提现50.0"}};
         for (String[] c : cases) {
             act.bing.moneny.setText(c[0]);
-            press(act, "提现");
+            tap(act, "提现");
             assertEquals(c[0], c[1], ShadowToast.getTextOfLatestToast());
         }
-        String code = act.bing.code.getText().toString();
         act.bing.code.setText(code.substring(1));
         act.bing.moneny.setText("10");
-        press(act, "提现");
+        tap(act, "提现");
         assertEquals("请输入正确的验证码", ShadowToast.getTextOfLatestToast());
         assertFalse(act.isFinishing());
         assertTrue(server.store(phone).orders.isEmpty());
@@ -251,8 +213,7 @@ public class BalanceJobsTest extends AppCase {
         ActivityController<BankListAct> list = Robolectric.buildActivity(BankListAct.class).setup();
         RecyclerView cards = list.get().bing.recyclerView;
         await(() -> cards.getAdapter().getItemCount() == 3);
-        assertEquals("尾号（0001)", ((TextView) row(cards, 0).findViewById(R.id.card_id)).getText().toString());
-        assertEquals(BankAdapter.BankLine, cards.getAdapter().getItemViewType(1));
+        assertEquals("尾号（0001)", text(row(cards, 0), R.id.card_id));
         row(cards, 0).performClick();
         assertFalse(list.get().isFinishing());
         row(cards, 2).performClick();
@@ -261,14 +222,14 @@ public class BalanceJobsTest extends AppCase {
         assertEquals(phone, bind.bing.phoneNum.getText().toString());
         bind.bing.cardNum.setText(ICBC);
         assertEquals("中国工商银行", bind.bing.cardName.getText().toString());
-        getCode(bind, bind.bing.getCode, phone);
-        press(bind, "绑定");
+        code(bind, phone);
+        tap(bind, "绑定");
         awaitToast("绑定成功");
         assertTrue(bind.isFinishing());
 
         list.pause().resume();
         await(() -> cards.getAdapter().getItemCount() == 4);
-        assertEquals("尾号（0000)", ((TextView) row(cards, 1).findViewById(R.id.card_id)).getText().toString());
+        assertEquals("尾号（0000)", text(row(cards, 1), R.id.card_id));
     }
 
     @Test
@@ -278,21 +239,21 @@ public class BalanceJobsTest extends AppCase {
         logIn(phone, PASS);
         BindingCard bind = start(BindingCard.class);
         bind.bing.cardNum.setText(ICBC);
-        press(bind, "绑定");
+        tap(bind, "绑定");
         assertEquals("请实名认证", ShadowToast.getTextOfLatestToast());
 
         server.store(phone).realName = "王五";
         logIn(phone, PASS);
         bind = start(BindingCard.class);
         bind.bing.cardNum.setText("6222020000000000001");
-        press(bind, "绑定");
+        tap(bind, "绑定");
         assertEquals("请输入正确的银行卡号", ShadowToast.getTextOfLatestToast());
         bind.bing.cardNum.setText(ICBC);
-        press(bind, "绑定");
+        tap(bind, "绑定");
         assertEquals("请获取验证码", ShadowToast.getTextOfLatestToast());
-        getCode(bind, bind.bing.getCode, phone);
+        code(bind, phone);
         bind.bing.code.setText("x");
-        press(bind, "绑定");
+        tap(bind, "绑定");
         assertEquals("请输入正确的验证码", ShadowToast.getTextOfLatestToast());
         assertTrue(server.store(phone).cards.isEmpty());
     }

@@ -1,7 +1,6 @@
 package com.example.ajin.diudiu.home;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -64,18 +63,5 @@ public class HomeActTest extends AppCase {
         home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         ShadowDialog.getLatestDialog().findViewById(R.id.right_btn).performClick();
         assertTrue(home.isFinishing());
-    }
-
-    @Test
-    public void changeInfoFetchesTheAccountAndUpdatesTheTakings() throws Exception {
-        String phone = "13970000041";
-        server.addOwner(phone, PASS, "首页小店");
-        logIn(phone, PASS);
-        HomeAct home = start(HomeAct.class);
-        final Fm_Receivables receivables = (Fm_Receivables) home.getSupportFragmentManager().getFragments().get(0);
-        assertEquals("￥0.00 ￥0.00", receivables.bing.delivery.getText() + " " + receivables.bing.moneny.getText());
-        server.recordPayment(phone, 1250, "wechat", System.currentTimeMillis() / 1000);
-        app().sendBroadcast(new Intent(HomeAct.ChangeInfo));
-        await(() -> "￥12.50 ￥12.50".equals(receivables.bing.delivery.getText() + " " + receivables.bing.moneny.getText()));
     }
 }

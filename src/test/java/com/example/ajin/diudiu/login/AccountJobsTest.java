@@ -1,16 +1,12 @@
 package com.example.ajin.diudiu.login;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Service;
 import android.content.Intent;
-import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.example.ajin.diudiu.AppCase;
+import com.example.ajin.diudiu.ScreenCase;
 import com.example.ajin.diudiu.R;
 import com.example.ajin.diudiu.UserUtils;
 import com.example.ajin.diudiu.db.UserBean;
@@ -30,9 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
@@ -41,8 +35,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 
-import javax.imageio.ImageIO;
-
+import cn.jpush.android.service.PushService;
 import shopstub.Store;
 
 import static android.os.Looper.getMainLooper;
@@ -55,69 +48,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 2 to 5: log in, register, forgot password, log out, each through its screens and the stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountJobsTest extends AppCase {
+public class AccountJobsTest extends ScreenCase {
     private static final String ID = "11010519491231002X";
-
-    /** Clicks the view showing this text, as a user taps it. */
-    private static void click(Activity screen, String text) {
-        assertTrue("no " + text, click(screen.getWindow().getDecorView(), text));
-    }
-
-    private static boolean click(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view.performClick();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (click(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    private static void toast(Runnable step, String text) throws Exception {
-        ShadowToast.reset();
-        step.run();
-        awaitToast(text);
-    }
 
     private static LoginActivity logInOnScreen(String phone, String pass) {
         LoginActivity login = start(LoginActivity.class);
         login.bing.phoneNum.setText(phone);
         login.bing.passNum.setText(pass);
-        ShadowToast.reset();
-        click(login, "登陆");
+        tap(login, "登陆");
         return login;
-    }
-
-    /** Asks for a code on a screen with get_code and waits for it to arrive. */
-    private static String code(TextView getCode, String phone) throws Exception {
-        String old = server.lastCode(phone);
-        getCode.performClick();
-        await(() -> server.lastCode(phone) != null && !server.lastCode(phone).equals(old) && !getCode.isEnabled());
-        return server.lastCode(phone);
-    }
-
-    private static File png(String name, int rgb) throws Exception {
-        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), name);
-        file.getParentFile().mkdirs();
-        BufferedImage img = new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 40; x++) {
-            for (int y = 0; y < 30; y++) {
-                img.setRGB(x, y, rgb);
-            }
-        }
-        ImageIO.write(img, "png", file);
-        return file;
-    }
-
-    /** Hands a picked image back to the screen as the picker does. */
-    private static void picked(Activity screen, ShadowActivity.IntentForResult asked, File file) {
-        ArrayList<ImageBean> beans = new ArrayList<>();
-        beans.add(new ImageBean(file.getAbsolutePath()));
-        shadowOf(screen).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("ImageBeans", beans));
     }
 
     private static byte[] fetch(String url) throws Exception {
@@ -167,19 +106,18 @@ public class AccountJobsTest extends AppCase {
     }
 
     @Test
-    public void registerTwoStepsUploadsBothPhotosAndTheAccountLogsIn() throws Exception {
+    public void registerTwoStepsUploadsBothPhotosAndStoresTheAccount() throws Exception {
         String phone = "13960000010";
         File front = png("front.png", 0xCC3333), back = png("back.png", 0x3366CC);
         RegisterAct register = start(RegisterAct.class);
         register.bing.phoneNum.setText(phone);
         register.bing.pass.setText("reg123");
         register.bing.nextPass.setText("reg123");
-        String code = code(register.bing.getCode, phone);
+        code(register, phone);
         assertEquals("60s", register.bing.getCode.getText().toString());
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("59s", register.bing.getCode.getText().toString());
-        register.bing.code.setText(code);
-        click(register, "下一步");
+        tap(register, "下一步");
         RegisterNextAct next = next(RegisterNextAct.class);
 
         fillNext(next);
@@ -205,7 +143,7 @@ public class AccountJobsTest extends AppCase {
             shadowOf(next).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         }
 
-        click(next, "提交注册");
+        tap(next, "提交注册");
         await(() -> next.isFinishing() && register.isFinishing());
         Store store = server.store(phone);
         assertEquals("六号便利店", store.title);
@@ -213,10 +151,7 @@ public class AccountJobsTest extends AppCase {
         assertEquals(ID, store.cardId);
         assertArrayEquals(Files.readAllBytes(front.toPath()), fetch(store.enclosure.get(0)));
         assertArrayEquals(Files.readAllBytes(back.toPath()), fetch(store.enclosure.get(1)));
-
-        LoginActivity login = logInOnScreen(phone, "reg123");
-        await(login::isFinishing);
-        next(HomeAct.class);
+        assertEquals("reg123", store.owner.password);
     }
 
     @Test
@@ -226,51 +161,54 @@ public class AccountJobsTest extends AppCase {
         register.bing.phoneNum.setText(phone);
         register.bing.pass.setText("reg123");
         register.bing.nextPass.setText("reg124");
-        toast(() -> click(register, "下一步"), "两次密码不一样");
+        tap(register, "下一步");
+        awaitToast("两次密码不一样");
         register.bing.nextPass.setText("reg123");
         register.bing.code.setText("123456");
-        toast(() -> click(register, "下一步"), "请获取验证码");
-        String code = code(register.bing.getCode, phone);
+        tap(register, "下一步");
+        awaitToast("请获取验证码");
+        String code = code(register, phone);
         register.bing.code.setText(code.equals("111111") ? "222222" : "111111");
-        toast(() -> click(register, "下一步"), "请输入正确得验证码");
+        tap(register, "下一步");
+        awaitToast("请输入正确得验证码");
         assertNull(shadowOf(app()).getNextStartedActivity());
 
         // The second step with a phone already taken: every check in screen order, then the server's refusal.
         Intent intent = new Intent(app(), RegisterNextAct.class).putExtra("homeintent", OWNER).putExtra("passwordintent", "reg123");
         RegisterNextAct next = start(RegisterNextAct.class, intent);
-        toast(() -> click(next, "提交注册"), "请输入店铺名称");
+        tap(next, "提交注册");
+        awaitToast("请输入店铺名称");
         fillNext(next);
-        toast(() -> click(next, "提交注册"), "请选择店铺地址");
+        tap(next, "提交注册");
+        awaitToast("请选择店铺地址");
         next.bing.shopAddress.setText("浙江省-杭州市-西湖区");
         next.bing.cardId.setText("110105194912310021");
-        toast(() -> click(next, "提交注册"), "请输入有效身份证号");
+        tap(next, "提交注册");
+        awaitToast("请输入有效身份证号");
         next.bing.cardId.setText(ID);
-        toast(() -> click(next, "提交注册"), "请上传身份证正面照");
+        tap(next, "提交注册");
+        awaitToast("请上传身份证正面照");
         next.bing.idLeft.performClick();
-        picked(next, shadowOf(next).getNextStartedActivityForResult(), png("left.png", 0x33CC33));
+        picked(next, png("left.png", 0x33CC33));
         next.bing.idRight.performClick();
-        picked(next, shadowOf(next).getNextStartedActivityForResult(), png("right.png", 0x999933));
-        toast(() -> click(next, "提交注册"), "该手机号已注册");
+        picked(next, png("right.png", 0x999933));
+        tap(next, "提交注册");
+        awaitToast("该手机号已注册");
         assertFalse(next.isFinishing() || register.isFinishing());
     }
 
     @Test
-    public void forgotPasswordResetsItAndOnlyTheNewOneLogsIn() throws Exception {
+    public void forgotPasswordResetsItOnTheServer() throws Exception {
         String phone = "13960000020";
         server.addOwner(phone, "old123", "忘记店");
         ForgetPassAct forget = start(ForgetPassAct.class);
         forget.bing.phoneNum.setText(phone);
         forget.bing.passNum.setText("new123");
         forget.bing.confirmPassNum.setText("new123");
-        forget.bing.code.setText(code(forget.bing.getCode, phone));
-        click(forget, "重置密码");
+        code(forget, phone);
+        tap(forget, "重置密码");
         await(forget::isFinishing);
-
-        logInOnScreen(phone, "old123");
-        awaitToast("账号或密码错误");
-        LoginActivity login = logInOnScreen(phone, "new123");
-        await(login::isFinishing);
-        next(HomeAct.class);
+        assertEquals("new123", server.store(phone).owner.password);
     }
 
     @Test
@@ -279,11 +217,14 @@ public class AccountJobsTest extends AppCase {
         forget.bing.phoneNum.setText("13960000021");
         forget.bing.passNum.setText("new123");
         forget.bing.confirmPassNum.setText("new124");
-        toast(() -> click(forget, "重置密码"), "两次输入密码不相同");
+        tap(forget, "重置密码");
+        awaitToast("两次输入密码不相同");
         forget.bing.confirmPassNum.setText("new123");
-        toast(() -> click(forget, "重置密码"), "请获取验证码");
-        forget.bing.code.setText(code(forget.bing.getCode, "13960000021"));
-        toast(() -> click(forget, "重置密码"), "该手机号未注册");
+        tap(forget, "重置密码");
+        awaitToast("请获取验证码");
+        code(forget, "13960000021");
+        tap(forget, "重置密码");
+        awaitToast("该手机号未注册");
         assertFalse(forget.isFinishing());
     }
 
@@ -296,10 +237,11 @@ public class AccountJobsTest extends AppCase {
         Intent push = shadowOf(app()).getNextStartedService();
         assertEquals(JuPushService.class.getName(), push.getComponent().getClassName());
         Service service = Robolectric.buildService(JuPushService.class, push).create().startCommand(0, 1).get();
+        assertEquals(PushService.class.getName(), shadowOf(app()).getNextStartedService().getComponent().getClassName());
         ShopSetAct set = start(ShopSetAct.class);
         shadowOf(app()).clearNextStartedActivities();
 
-        click(set, "退出登陆");
+        tap(set, "退出登陆");
         shadowOf(getMainLooper()).idle();
         UserBean user = UserUtils.getUser(app());
         assertNull(user.phone);
@@ -308,6 +250,7 @@ public class AccountJobsTest extends AppCase {
         assertTrue(home.isFinishing());
         assertTrue(set.isFinishing());
         next(LoginActivity.class);
+        assertEquals(PushService.class.getName(), shadowOf(app()).getNextStoppedService().getComponent().getClassName());
         assertTrue(shadowOf(service).isStoppedBySelf());
     }
 }

@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.example.ajin.diudiu.AppCase;
+import com.example.ajin.diudiu.ScreenCase;
 import com.example.ajin.diudiu.R;
 
 import org.junit.Test;
@@ -14,36 +14,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.util.Base64;
-import java.util.Scanner;
-
-import static com.example.ajin.diudiu.balance.BalanceJobsTest.press;
-import static com.example.ajin.diudiu.balance.BalanceJobsTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-public class MaterialJobsTest extends AppCase {
+public class MaterialJobsTest extends ScreenCase {
     private static final String CONTACT = "13980000099";
-
-    /** Sets the store's pay password with the call Set_Payment_Pass_Act makes. */
-    private static void setPayPass(String phone, String pass) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/api/store/paypass").openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString((phone + ":" + PASS).getBytes("UTF-8")));
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("change_pass=" + pass + "&change_pass_confirm=" + pass).getBytes("UTF-8"));
-        }
-        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            assertTrue(s.next().contains("\"0000\""));
-        }
-    }
 
     private static Material_ApplicationAct open(String phone) throws Exception {
         server.addOwner(phone, PASS, "物料店");
@@ -81,7 +58,7 @@ public class MaterialJobsTest extends AppCase {
     public void anOrderPaidWithThePayPasswordIsChargedToTheBalance() throws Exception {
         String phone = "13980000008";
         Material_ApplicationAct act = open(phone);
-        setPayPass(phone, "123456");
+        server.store(phone).payPass = "123456";
         assertEquals("收款台卡 ￥15.0", cell(act, 0, 0) + " " + cell(act, 0, 2));
         assertEquals("收款贴纸 免费", cell(act, 1, 0) + " " + cell(act, 1, 2));
         RecyclerView list = act.bing.recyclerView;
@@ -96,23 +73,21 @@ public class MaterialJobsTest extends AppCase {
         act.bing.addressDetail.setText("长安街1号");
         act.bing.name.setText("赵六");
         act.bing.phoneNum.setText(CONTACT);
-        act.bing.getCode.performClick();
-        await(() -> !act.bing.getCode.isEnabled());
-        act.bing.code.setText(server.lastCode(CONTACT));
+        code(act, CONTACT);
 
-        press(act, "提交申请");
+        tap(act, "提交申请");
         Dialog keypad = ShadowDialog.getLatestDialog();
         assertTrue(keypad instanceof MateialDialog);
         keypad.findViewById(R.id.back).performClick();
         assertFalse(keypad.isShowing());
 
-        press(act, "提交申请");
+        tap(act, "提交申请");
         keys(keypad, R.id.btn_1, R.id.btn_1, R.id.btn_1, R.id.btn_1, R.id.btn_1, R.id.btn_1);
         assertFalse(keypad.isShowing());
         awaitToast("支付密码错误");
         assertFalse(act.isFinishing());
 
-        press(act, "提交申请");
+        tap(act, "提交申请");
         assertEquals("", slots(keypad));
         keys(keypad, R.id.btn_1, R.id.btn_2, R.id.btn_9, R.id.btn_del, R.id.btn_3, R.id.btn_4);
         assertEquals("1234", slots(keypad));
@@ -139,16 +114,14 @@ public class MaterialJobsTest extends AppCase {
                 {"请输入您的联系电话", CONTACT}};
         TextView[] fields = {act.bing.city, act.bing.addressDetail, act.bing.name, act.bing.phoneNum};
         for (int i = 0; i < steps.length; i++) {
-            press(act, "提交申请");
+            tap(act, "提交申请");
             assertEquals(steps[i][0], ShadowToast.getTextOfLatestToast());
             fields[i].setText(steps[i][1]);
         }
-        press(act, "提交申请");
+        tap(act, "提交申请");
         assertEquals("请获取验证码", ShadowToast.getTextOfLatestToast());
-        act.bing.getCode.performClick();
-        await(() -> !act.bing.getCode.isEnabled());
-        act.bing.code.setText(server.lastCode(CONTACT).substring(1));
-        press(act, "提交申请");
+        act.bing.code.setText(code(act, CONTACT).substring(1));
+        tap(act, "提交申请");
         assertEquals("请输入正确的验证码", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog() instanceof MateialDialog);
     }

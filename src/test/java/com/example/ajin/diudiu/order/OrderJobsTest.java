@@ -4,9 +4,8 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
-import com.example.ajin.diudiu.AppCase;
+import com.example.ajin.diudiu.ScreenCase;
 import com.example.ajin.diudiu.R;
 import com.example.ajin.diudiu.today.ToDay_InCome;
 import com.example.ajin.diudiu.trunover.TrunOverAct;
@@ -24,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class OrderJobsTest extends AppCase {
+public class OrderJobsTest extends ScreenCase {
     private static final long MIDNIGHT = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
 
     private static OrderDetailAct detail(String order) throws Exception {
@@ -35,17 +34,6 @@ public class OrderJobsTest extends AppCase {
 
     private static String time(long unix) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(unix * 1000));
-    }
-
-    static View row(RecyclerView list, int pos) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(pos));
-        adapter.bindViewHolder(holder, pos);
-        return holder.itemView;
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -16,15 +16,11 @@ import com.example.applibrary.fm.BingFm;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Collections;
-
-import cn.jpush.android.service.PushService;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -54,10 +50,12 @@ public class PushAndKeepAliveTest extends AppCase {
         final Fm_Receivables fm = (Fm_Receivables) home.getSupportFragmentManager().getFragments().get(0);
         final RecyclerView today = ((BingFm<?>) fm.bing.viewpager.getAdapter().instantiateItem(fm.bing.viewpager, 0)).getView().findViewById(R.id.recyclerView);
         await(() -> today.getAdapter().getItemCount() == 1);
+        assertEquals("￥0.00 ￥0.00", fm.bing.delivery.getText() + " " + fm.bing.moneny.getText());
 
         server.recordPayment(phone, 1250, "alipay", System.currentTimeMillis() / 1000);
         app().sendBroadcast(jpush("cn.jpush.android.intent.NOTIFICATION_RECEIVED").putExtra("cn.jpush.android.ALERT", "支付宝到账12.50元"));
-        await(() -> today.getAdapter().getItemCount() == 3 && "￥12.50".equals(fm.bing.moneny.getText().toString()));
+        // ChangeInfo fetches the account again and both takings labels follow.
+        await(() -> today.getAdapter().getItemCount() == 3 && "￥12.50 ￥12.50".equals(fm.bing.delivery.getText() + " " + fm.bing.moneny.getText()));
         // The speech engine comes up after the first text was queued.
         ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
         tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
@@ -75,21 +73,6 @@ public class PushAndKeepAliveTest extends AppCase {
         app().sendBroadcast(jpush("cn.jpush.android.intent.NOTIFICATION_OPENED"));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(LanchAct.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void homeStartsThePushServiceAndJupushRomveStopsIt() throws Exception {
-        logIn(OWNER, PASS);
-        start(HomeAct.class);
-        Intent started = shadowOf(app()).getNextStartedService();
-        assertEquals(JuPushService.class.getName(), started.getComponent().getClassName());
-        ServiceController<JuPushService> service = Robolectric.buildService(JuPushService.class, started).create().startCommand(0, 1);
-        assertEquals(PushService.class.getName(), shadowOf(app()).getNextStartedService().getComponent().getClassName());
-
-        app().sendBroadcast(new Intent(JuPushService.JupushRomve));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals(PushService.class.getName(), shadowOf(app()).getNextStoppedService().getComponent().getClassName());
-        assertTrue(shadowOf(service.get()).isStoppedBySelf());
     }
 
     @Test

@@ -23,7 +23,8 @@ public class ClerkJobsTest extends ScreenCase {
     /** The rows as name/state, the footer as "-". */
     private static String list(ClerkSetAct clerks) {
         StringBuilder list = new StringBuilder();
-        for (View row : rows(clerks.bing.recyclerView)) {
+        for (int i = 0; i < clerks.bing.recyclerView.getAdapter().getItemCount(); i++) {
+            View row = row(clerks.bing.recyclerView, i);
             TextView state = row.findViewById(R.id.work_state);
             list.append(state == null ? "-" : ((TextView) ((android.view.ViewGroup) row).getChildAt(0)).getText() + "/" + state.getText() + " ");
         }
@@ -83,13 +84,13 @@ public class ClerkJobsTest extends ScreenCase {
         assertEquals("小王/工作中 小李/休息中 小张/工作中 -", list(clerks));
         assertEquals("13990000021", server.store("13990000024").owner.phone);
 
-        rows(clerks.bing.recyclerView).get(0).performClick();
+        row(clerks.bing.recyclerView, 0).performClick();
         ClerkWorkAct change = work(clerks, "老王", "13990000025", "444444", 1, false);
         back(clerks, change);
         assertEquals("13990000021", server.store("13990000025").owner.phone);
         assertEquals("老王/休息中 小李/休息中 小张/工作中 -", list(clerks));
 
-        rows(clerks.bing.recyclerView).get(1).performClick();
+        row(clerks.bing.recyclerView, 1).performClick();
         back(clerks, work(clerks, null, null, null, -1, true));
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals("老王/休息中 小张/工作中 -", list(clerks));
@@ -138,13 +139,13 @@ public class ClerkJobsTest extends ScreenCase {
         back(clerks, work(clerks, "小郑", "13990000044", "333333", 0, false));
 
         clerks.bing.nameEdt.setText("0043");
-        rows(clerks.bing.recyclerView).get(0).performClick();
+        row(clerks.bing.recyclerView, 0).performClick();
         back(clerks, work(clerks, "老吴", "13990000043", "222222", 1, false));
         assertEquals("老吴/休息中 -", list(clerks));
         clerks.bing.nameEdt.setText("");
         assertEquals("小周/工作中 老吴/休息中 小郑/工作中 -", list(clerks));
 
-        rows(clerks.bing.recyclerView).get(2).performClick();
+        row(clerks.bing.recyclerView, 2).performClick();
         back(clerks, work(clerks, null, null, null, -1, true));
         clerks.bing.nameEdt.setText("小");
         assertEquals("小周/工作中 -", list(clerks));

@@ -1,14 +1,9 @@
 package com.example.ajin.diudiu.shopset;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Environment;
 import android.view.View;
-import android.widget.EditText;
 
 import com.example.ajin.diudiu.ScreenCase;
 import com.example.ajin.diudiu.UserUtils;
-import com.example.applibrary.imagepicker.data.ImageBean;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -18,9 +13,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -31,14 +24,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShopSetJobsTest extends ScreenCase {
-
-    /** Asks the server for a code and types it in. */
-    private static void code(Activity screen, String phone, EditText field) throws Exception {
-        ShadowToast.reset();
-        tap(screen, "获取验证码");
-        awaitToast("验证码已发送");
-        field.setText(server.lastCode(phone));
-    }
 
     /** A value of the stored account's store. */
     private static String stored(String key) throws Exception {
@@ -57,7 +42,7 @@ public class ShopSetJobsTest extends ScreenCase {
         assertEquals(View.VISIBLE, set.bing.passSet.getVisibility());
         tap(set, "设置支付密码");
         Set_Payment_Pass_Act pay = next(Set_Payment_Pass_Act.class);
-        code(pay, "13990000031", pay.bing.code);
+        code(pay, "13990000031");
         pay.bing.pass.setText("135790");
         pay.bing.nextPass.setText("135790");
         tap(pay, "提交");
@@ -84,7 +69,7 @@ public class ShopSetJobsTest extends ScreenCase {
         ShadowDialog.getLatestDialog().findViewById(com.example.applibrary.R.id.btn_sure).performClick();
         assertEquals("北京市-北京市-东城区", address.bing.shopAddress.getText().toString());
         address.bing.shopAddressdetail.setText("长安街1号");
-        code(address, "13990000032", address.bing.code);
+        code(address, "13990000032");
         tap(address, "提交");
         await(address::isFinishing);
         assertEquals("北京市-北京市-东城区 长安街1号", server.store("13990000032").address + " " + server.store("13990000032").addressDetail);
@@ -94,7 +79,7 @@ public class ShopSetJobsTest extends ScreenCase {
         ChangeLoginPassAct pass = next(ChangeLoginPassAct.class);
         pass.bing.pass.setText("246810");
         pass.bing.nextPass.setText("246810");
-        code(pass, "13990000032", pass.bing.code);
+        code(pass, "13990000032");
         tap(pass, "提交");
         await(pass::isFinishing);
         assertEquals("246810", UserUtils.getUser(app()).pass);
@@ -110,7 +95,7 @@ public class ShopSetJobsTest extends ScreenCase {
         assertEquals("13990000033", phone.bing.oldPhoen.getText().toString());
         phone.bing.newPhone.setText("13990000034");
         phone.bing.cardId.setText("11010519491231002X");
-        code(phone, "13990000033", phone.bing.code);
+        code(phone, "13990000033");
         tap(phone, "提交");
         awaitToast("身份证号不正确");
         assertFalse(phone.isFinishing());
@@ -131,19 +116,13 @@ public class ShopSetJobsTest extends ScreenCase {
         assertEquals(View.VISIBLE, open.bing.btnSure.getVisibility());
         open.bing.realName.setText("张三");
         open.bing.cardId.setText("11010519491231002X");
-        code(open, "13990000035", open.bing.code);
+        code(open, "13990000035");
         tap(open, "提交");
         assertEquals("请上传身份证正面照", ShadowToast.getTextOfLatestToast());
-        File photo = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "id.png");
-        photo.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write("photo".getBytes("UTF-8"));
-        }
+        File photo = png("id.png", 0x3366CC);
         for (View side : new View[]{open.bing.leftimg, open.bing.rightImg}) {
             side.performClick();
-            Intent picker = shadowOf(open).getNextStartedActivityForResult().intent;
-            ArrayList<ImageBean> picked = new ArrayList<>(Arrays.asList(new ImageBean(photo.getAbsolutePath())));
-            shadowOf(open).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("ImageBeans", picked));
+            picked(open, photo);
         }
         tap(open, "提交");
         await(open::isFinishing);
@@ -166,7 +145,7 @@ public class ShopSetJobsTest extends ScreenCase {
         assertTrue(kept.bing.cardId.isEnabled());
         assertEquals(View.VISIBLE, kept.bing.btnSure.getVisibility());
         kept.bing.cardId.setText("440304200002291236");
-        code(kept, "13990000035", kept.bing.code);
+        code(kept, "13990000035");
         tap(kept, "提交");
         await(kept::isFinishing);
         assertEquals("440304200002291236", server.store("13990000035").cardId);
@@ -179,9 +158,8 @@ public class ShopSetJobsTest extends ScreenCase {
         server.addClerk("13990000036", "13990000037", "店员乙", "888888", "1");
         ShopSetAct set = settings("13990000037");
         for (String entry : new String[]{"店铺名称", "店铺地址", "设置支付密码", "手机号", "身份信息"}) {
-            ShadowToast.reset();
             tap(set, entry);
-            assertEquals(entry, "您没有修改权限", ShadowToast.getTextOfLatestToast());
+            awaitToast("您没有修改权限");
             assertNull(entry, shadowOf(app()).getNextStartedActivity());
         }
         tap(set, "登陆密码");

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.example.ajin.diudiu.AppCase;
+import com.example.ajin.diudiu.ScreenCase;
 import com.example.ajin.diudiu.R;
 import com.example.applibrary.dialog.DataDilog;
 
@@ -22,15 +22,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-public class TrunOverActTest extends AppCase {
+public class TrunOverActTest extends ScreenCase {
 
-    private static String row(RecyclerView list, int pos) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(pos));
-        adapter.bindViewHolder(holder, pos);
+    /** The texts the row at pos shows. */
+    private static String texts(RecyclerView list, int pos) {
+        ViewGroup row = (ViewGroup) row(list, pos);
         StringBuilder texts = new StringBuilder();
-        for (int i = 0; i < ((ViewGroup) holder.itemView).getChildCount(); i++) {
-            View child = ((ViewGroup) holder.itemView).getChildAt(i);
+        for (int i = 0; i < row.getChildCount(); i++) {
+            View child = row.getChildAt(i);
             texts.append(child instanceof TextView ? ((TextView) child).getText() + "|" : "");
         }
         return texts.toString();
@@ -48,8 +47,8 @@ public class TrunOverActTest extends AppCase {
         final TrunOverAct act = start(TrunOverAct.class);
         final RecyclerView list = act.findViewById(R.id.recyclerView);
         await(() -> list.getAdapter().getItemCount() == 3);
-        assertEquals("交易数：1笔|合计：￥|15.00|", row(list, 0));
-        assertEquals(today + "|交易数：1笔|15.00|", row(list, 1));
+        assertEquals("交易数：1笔|合计：￥|15.00|", texts(list, 0));
+        assertEquals(today + "|交易数：1笔|15.00|", texts(list, 1));
 
         act.bing.time.performClick();
         DataDilog dialog = (DataDilog) ShadowDialog.getLatestDialog();
@@ -60,8 +59,8 @@ public class TrunOverActTest extends AppCase {
         assertTrue(act.loadingDialog.isShowing());
         assertEquals(String.format("%d年%02d月", other.getYear(), other.getMonthValue()), act.bing.time.getText().toString());
         await(() -> !act.loadingDialog.isShowing());
-        assertEquals("交易数：2笔|合计：￥|15.00|", row(list, 0));
-        assertEquals(other + "|交易数：2笔|15.00|", row(list, 1));
+        assertEquals("交易数：2笔|合计：￥|15.00|", texts(list, 0));
+        assertEquals(other + "|交易数：2笔|15.00|", texts(list, 1));
         assertFalse(act.isFinishing());
     }
 }

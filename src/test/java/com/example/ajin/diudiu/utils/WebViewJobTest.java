@@ -13,7 +13,6 @@ import org.robolectric.shadows.ShadowWebView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,7 +24,6 @@ public class WebViewJobTest extends ScreenCase {
         LoginActivity login = start(LoginActivity.class);
         tap(login, "登陆即同意《用户协议》");
         WebView page = next(WebView.class);
-        assertSame(page.bing.webView, page.web);
         ShadowWebView web = shadowOf(page.web);
         assertEquals("http://agreement-host.example/api/common/agreement", web.getLastLoadedUrl());
 

@@ -7,14 +7,13 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.example.ajin.diudiu.AppCase;
+import com.example.ajin.diudiu.ScreenCase;
 import com.example.ajin.diudiu.R;
 import com.example.ajin.diudiu.home.HomeAct;
 import com.example.ajin.diudiu.order.IncomeListAct;
 import com.example.ajin.diudiu.order.OrderDetailAct;
 import com.example.ajin.diudiu.trunover.InCome_Bean;
 import com.example.applibrary.fm.BingFm;
-import com.example.applibrary.refresh.PullToRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class ReceivablesTest extends AppCase {
+public class ReceivablesTest extends ScreenCase {
 
     /** Logs in an owner with 12 payments made today (one page holds 10) and opens the receivables tab. */
     private Fm_Receivables open(String phone) throws Exception {
@@ -50,33 +49,8 @@ public class ReceivablesTest extends AppCase {
         return page(fm, i).getView().findViewById(R.id.recyclerView);
     }
 
-    /** The row at pos as the list shows it. */
-    static View row(RecyclerView list, int pos) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(pos));
-        adapter.bindViewHolder(holder, pos);
-        return holder.itemView;
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     private static String title(Fm_Receivables fm) {
         return ((TextView) fm.appbar.findViewById(com.example.applibrary.R.id.title)).getText().toString();
-    }
-
-    /** Pulls the page's list down from its top (fromY < toY) or up from its end. */
-    private static void pull(Fm_Receivables fm, int i, float fromY, float toY) {
-        RecyclerView list = list(fm, i);
-        list.scrollToPosition(fromY < toY ? 0 : list.getAdapter().getItemCount() - 1);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        PullToRefreshLayout layout = page(fm, i).getView().findViewById(R.id.pullto);
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, fromY, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 50, (fromY + toY) / 2, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_MOVE, 50, toY, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, 50, toY, 0));
     }
 
     private static void swipeLeft(Fm_Receivables fm) {
@@ -126,7 +100,7 @@ public class ReceivablesTest extends AppCase {
     public void aDayGoingOnOverTwoPagesStaysOneRowPullDownStartsOverPullUpAddsAPage() throws Exception {
         final Fm_Receivables fm = open("13970000011");
         await(() -> list(fm, 1).getAdapter().getItemCount() == 3);
-        pull(fm, 1, 500, 100);
+        pull(list(fm, 1), 500, 100);
         final RecyclerView week = list(fm, 1);
         await(() -> ((HomeOther) page(fm, 1)).dataList.get(1).child.size() == 12);
         assertEquals(3, week.getAdapter().getItemCount());
@@ -135,12 +109,12 @@ public class ReceivablesTest extends AppCase {
         assertEquals("交易数：12笔", text(row(week, 1), R.id.child));
         assertEquals("186.00", text(row(week, 1), R.id.income));
 
-        pull(fm, 1, 100, 500);
+        pull(list(fm, 1), 100, 500);
         await(() -> week.getAdapter().getItemCount() == 3 && text(row(week, 1), R.id.child).equals("交易数：10笔"));
 
         // Today's page keeps page 1 when pulling up adds page 2 below it.
         await(() -> list(fm, 0).getAdapter().getItemCount() == 12);
-        pull(fm, 0, 500, 100);
+        pull(list(fm, 0), 500, 100);
         await(() -> list(fm, 0).getAdapter().getItemCount() == 15);
         assertEquals("交易数：10笔", text(row(list(fm, 0), 0), R.id.child));
         assertEquals("交易数：2笔", text(row(list(fm, 0), 11), R.id.child));
