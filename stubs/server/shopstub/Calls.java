@@ -198,13 +198,13 @@ class Calls {
             case "card/listing": {
                 JsonArray list = new JsonArray();
                 for (Store.Card c : s.cards) {
-                    list.add(json("id", c.id, "icon", c.icon, "card_id", c.number, "card_title", c.title));
+                    list.add(json("id", c.id, "icon", "", "card_id", c.number, "card_title", c.title));
                 }
                 return ok("获取成功", json("data", list));
             }
             case "card/bind": {
-                Store.Card c = bind(s, param("card_id"), param("card_title"), param("icon"));
-                return ok("绑定成功", json("id", c.id, "icon", c.icon, "card_id", c.number, "card_title", c.title));
+                Store.Card c = bind(s, param("card_id"), param("card_title"));
+                return ok("绑定成功", json("id", c.id, "icon", "", "card_id", c.number, "card_title", c.title));
             }
             case "store/withdrawals": {
                 Store.Order o = withdraw(s, param("bank_card_id"), new BigDecimal(param("money")).movePointRight(2).longValue());
@@ -236,11 +236,11 @@ class Calls {
         return c;
     }
 
-    Store.Card bind(Store s, String number, String title, String icon) {
+    /** The server names a card's picture itself; the stand-in has none, so every card's icon is "". */
+    Store.Card bind(Store s, String number, String title) {
         Store.Card c = new Store.Card();
         c.number = number;
         c.title = title;
-        c.icon = icon;
         s.cards.add(c);
         return c;
     }

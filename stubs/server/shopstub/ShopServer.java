@@ -135,7 +135,7 @@ public class ShopServer {
     }
 
     public synchronized Store.Card addCard(String phone, String cardTitle, String cardNumber) {
-        return calls.bind(store(phone), cardNumber, cardTitle, "");
+        return calls.bind(store(phone), cardNumber, cardTitle);
     }
 
     /** A pending withdrawal to one of the store's cards; returns its order number. */

@@ -50,7 +50,7 @@ public class Store {
 
     public static class Card {
         public final int id = ++seq;
-        String number, title, icon;
+        String number, title;
     }
 
     /** A customer's payment ("order", money in), a withdrawal or a material order (money out); amounts in cents. */

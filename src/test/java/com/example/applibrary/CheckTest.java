@@ -35,6 +35,9 @@ public class CheckTest {
         assertFalse(CheckBankCard.checkBankCard("622202123456789012a"));
 
         assertEquals("中国工商银行", CheckBankCard.getname("622202"));
-        assertNull(CheckBankCard.getname("999999123"));
+        // The longest listed prefix names the bank: 628290 is 招商银行's, 62829 柳州银行's.
+        assertEquals("招商银行", CheckBankCard.getname("6282901234567890"));
+        assertEquals("柳州银行", CheckBankCard.getname("6282931234567890"));
+        assertNull(CheckBankCard.getname("1234567890123456"));
     }
 }

@@ -2,6 +2,7 @@ package com.example.ajin.diudiu;
 
 import android.app.Dialog;
 import android.view.KeyEvent;
+import android.view.Window;
 import android.widget.TextView;
 
 import com.example.ajin.diudiu.home.HomeAct;
@@ -37,6 +38,7 @@ public class LanchActTest extends AppCase {
         Dialog exit = ShadowDialog.getLatestDialog();
         assertTrue(exit.isShowing());
         assertEquals("退出APP？", ((TextView) exit.findViewById(R.id.hint_tv)).getText().toString());
+        assertTrue("no title strip", exit.getWindow().hasFeature(Window.FEATURE_NO_TITLE));
         assertTrue(!login.isFinishing());
     }
 

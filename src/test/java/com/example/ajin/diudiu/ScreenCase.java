@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.TransitionDrawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -12,7 +14,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 
 import com.example.ajin.diudiu.home.HomeAct;
 import com.example.ajin.diudiu.home.my.My_Fragment;
@@ -136,6 +141,24 @@ public abstract class ScreenCase extends AppCase {
         ArrayList<ImageBean> beans = new ArrayList<>();
         beans.add(new ImageBean(file.getAbsolutePath()));
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("ImageBeans", beans));
+    }
+
+    /** What Glide put into the view, the new picture of a cross-fade. */
+    private static Drawable loaded(ImageView view) {
+        Drawable shown = view.getDrawable();
+        return shown instanceof TransitionDrawable ? ((TransitionDrawable) shown).getDrawable(1) : shown;
+    }
+
+    /** Asserts that the view shows the picture Glide loaded (not its error image) and that its middle has the colour rgb, give or take RGB_565's rounding. */
+    protected static void assertShows(int rgb, ImageView view) throws Exception {
+        await(() -> loaded(view) instanceof GlideBitmapDrawable);
+        Bitmap shown = ((GlideBitmapDrawable) loaded(view)).getBitmap();
+        int seen = shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
+        for (int shift = 0; shift < 24; shift += 8) {
+            if (Math.abs((seen >> shift & 0xFF) - (rgb >> shift & 0xFF)) > 8) {
+                throw new AssertionError(Integer.toHexString(rgb) + " expected, " + Integer.toHexString(seen & 0xFFFFFF) + " shown");
+            }
+        }
     }
 
     /** Logs in, opens home and its 我的 tab. */

@@ -119,7 +119,7 @@ public class RegisterNextAct extends AppBingAct<ActivityRegisterNextBinding> imp
             ToastShow("请上传身份证正面照");
             JudgeUtils.shakeAnimation(bing.idLeft,3);
         }else if(RightImgBean==null){
-            ToastShow("请上传身份证正面照");
+            ToastShow("请上传身份证反面照");
             JudgeUtils.shakeAnimation(bing.idRight,3);
         }else {
             // The two photos are sent as file parts under indexed keys, enclosure[0] for the left

@@ -156,7 +156,7 @@ public class ChangePersonInformAct extends AppBingAct<ActivityChangePersonInform
             ToastShow("请上传身份证反面照");
             JudgeUtils.shakeAnimation(bing.rightImg,3);
         }else if (this.code==null){
-            ToastShow("请获取二维码");
+            ToastShow("请获取验证码");
             JudgeUtils.shakeAnimation(bing.getCode,3);
         }else if (!JudgeUtils.getSomeNum(code,this.code)){
             ToastShow("请输入正确的验证码");

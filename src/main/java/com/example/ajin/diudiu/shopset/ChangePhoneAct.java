@@ -9,11 +9,13 @@ import com.example.ajin.diudiu.BaseBean;
 import com.example.ajin.diudiu.R;
 import com.example.ajin.diudiu.UserUtils;
 import com.example.ajin.diudiu.databinding.ActivityChangePhoneBinding;
+import com.example.ajin.diudiu.db.UserBean;
 import com.example.ajin.diudiu.login.CodeBean;
 import com.example.ajin.diudiu.utils.AppBingAct;
 import com.example.applibrary.JudgeUtils;
 import com.example.applibrary.mokhttp.HttpCallBack;
 import com.example.applibrary.mokhttp.OkHttpUtils;
+import com.example.applibrary.rx.RxManager;
 import com.example.applibrary.utils.IDCardUtil;
 
 import io.reactivex.functions.Consumer;
@@ -143,6 +145,15 @@ public class ChangePhoneAct extends AppBingAct<ActivityChangePhoneBinding> {
                         public void Success(String response) {
                             BaseBean baseBean=gson.fromJson(response,BaseBean.class);
                             if (baseBean.code.equals("0000")){
+                                try {
+                                    UserBean userBean=UserUtils.getUser(ChangePhoneAct.this);
+                                    userBean.data=new JSONObject(response).getString("data");
+                                    userBean.phone=newphone;
+                                    UserUtils.getUserDao(ChangePhoneAct.this).save(userBean);
+                                    new RxManager().post("ChangeInform");
+                                } catch (JSONException e) {
+                                    e.printStackTrace();
+                                }
                                 finish();
                             }
                             ToastShow(baseBean.msg);

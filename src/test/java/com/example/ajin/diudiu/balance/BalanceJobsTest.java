@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -220,8 +221,8 @@ public class BalanceJobsTest extends ScreenCase {
         BindingCard bind = next(BindingCard.class);
         assertEquals("李四", bind.bing.realName.getText().toString());
         assertEquals(phone, bind.bing.phoneNum.getText().toString());
-        bind.bing.cardNum.setText(ICBC);
-        assertEquals("中国工商银行", bind.bing.cardName.getText().toString());
+        bind.bing.cardNum.setText("6229081234567890120");
+        assertEquals("兴业银行", bind.bing.cardName.getText().toString());
         code(bind, phone);
         tap(bind, "绑定");
         awaitToast("绑定成功");
@@ -229,7 +230,10 @@ public class BalanceJobsTest extends ScreenCase {
 
         list.pause().resume();
         await(() -> cards.getAdapter().getItemCount() == 4);
-        assertEquals("尾号（0000)", text(row(cards, 1), R.id.card_id));
+        assertEquals("尾号（0120)", text(row(cards, 1), R.id.card_id));
+        // The server named no picture: the row shows none, not Glide's error image.
+        show(list.get().getWindow().getDecorView());
+        assertNull(((ImageView) cards.getChildAt(1).findViewById(R.id.bank_img)).getDrawable());
     }
 
     @Test

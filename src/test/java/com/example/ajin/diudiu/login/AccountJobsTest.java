@@ -5,6 +5,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.example.ajin.diudiu.ScreenCase;
 import com.example.ajin.diudiu.R;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -106,6 +108,7 @@ public class AccountJobsTest extends ScreenCase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void registerTwoStepsUploadsBothPhotosAndStoresTheAccount() throws Exception {
         String phone = "13960000010";
         File front = png("front.png", 0xCC3333), back = png("back.png", 0x3366CC);
@@ -128,7 +131,7 @@ public class AccountJobsTest extends ScreenCase {
         assertEquals("广东省-广州市-越秀区", next.bing.shopAddress.getText().toString());
 
         shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        for (Object[] slot : new Object[][]{{next.bing.idLeft, front}, {next.bing.idRight, back}}) {
+        for (Object[] slot : new Object[][]{{next.bing.idLeft, front, 0xCC3333}, {next.bing.idRight, back, 0x3366CC}}) {
             ((View) slot[0]).performClick();
             ShadowActivity.IntentForResult asked = shadowOf(next).getNextStartedActivityForResult();
             ImagePickerAct picker = Robolectric.buildActivity(ImagePickerAct.class, asked.intent).setup().get();
@@ -139,8 +142,10 @@ public class AccountJobsTest extends ScreenCase {
             while (!shown.get(at).getImagePath().equals(((File) slot[1]).getAbsolutePath())) {
                 at++;
             }
+            assertShows((int) slot[2], (ImageView) list.getChildAt(at).findViewById(com.example.applibrary.R.id.img));
             list.getChildAt(at).performClick();
             shadowOf(next).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+            assertShows((int) slot[2], (ImageView) slot[0]);
         }
 
         tap(next, "提交注册");

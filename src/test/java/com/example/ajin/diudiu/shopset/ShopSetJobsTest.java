@@ -1,6 +1,7 @@
 package com.example.ajin.diudiu.shopset;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import com.example.ajin.diudiu.ScreenCase;
 import com.example.ajin.diudiu.UserUtils;
@@ -9,6 +10,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -90,7 +92,8 @@ public class ShopSetJobsTest extends ScreenCase {
     @Test
     public void phoneChangeIsRefusedForAWrongIdNumberThenMade() throws Exception {
         server.addOwner("13990000033", "888888", "换号店").cardId = "440304200002291236";
-        tap(settings("13990000033"), "手机号");
+        ShopSetAct set = settings("13990000033");
+        tap(set, "手机号");
         ChangePhoneAct phone = next(ChangePhoneAct.class);
         assertEquals("13990000033", phone.bing.oldPhoen.getText().toString());
         phone.bing.newPhone.setText("13990000034");
@@ -105,10 +108,18 @@ public class ShopSetJobsTest extends ScreenCase {
         tap(phone, "提交");
         await(phone::isFinishing);
         assertEquals("手机号已修改", ShadowToast.getTextOfLatestToast());
-        logIn("13990000034", "888888");
+        assertEquals("13990000034", UserUtils.getUser(app()).phone);
+        // The stored login now signs with the new phone.
+        tap(set, "店铺名称");
+        ChangeShopNameAct name = next(ChangeShopNameAct.class);
+        name.bing.nameEdt.setText("新号店");
+        tap(name, "提交");
+        await(name::isFinishing);
+        assertEquals("新号店", server.store("13990000034").title);
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void identityFormSendsPickedOrKeptPhotosAndIsLockedOnceComplete() throws Exception {
         server.addOwner("13990000035", "888888", "身份店");
         tap(settings("13990000035"), "身份信息");
@@ -123,6 +134,7 @@ public class ShopSetJobsTest extends ScreenCase {
         for (View side : new View[]{open.bing.leftimg, open.bing.rightImg}) {
             side.performClick();
             picked(open, photo);
+            assertShows(0x3366CC, (ImageView) side);
         }
         tap(open, "提交");
         await(open::isFinishing);
