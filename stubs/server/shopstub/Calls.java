@@ -198,13 +198,12 @@ class Calls {
             case "card/listing": {
                 JsonArray list = new JsonArray();
                 for (Store.Card c : s.cards) {
-                    list.add(json("id", c.id, "icon", "", "card_id", c.number, "card_title", c.title));
+                    list.add(card(c));
                 }
                 return ok("获取成功", json("data", list));
             }
             case "card/bind": {
-                Store.Card c = bind(s, param("card_id"), param("card_title"));
-                return ok("绑定成功", json("id", c.id, "icon", "", "card_id", c.number, "card_title", c.title));
+                return ok("绑定成功", card(bind(s, param("card_id"), param("card_title"))));
             }
             case "store/withdrawals": {
                 Store.Order o = withdraw(s, param("bank_card_id"), new BigDecimal(param("money")).movePointRight(2).longValue());
@@ -236,7 +235,6 @@ class Calls {
         return c;
     }
 
-    /** The server names a card's picture itself; the stand-in has none, so every card's icon is "". */
     Store.Card bind(Store s, String number, String title) {
         Store.Card c = new Store.Card();
         c.number = number;
@@ -308,6 +306,11 @@ class Calls {
 
     private static JsonObject clerk(Store.Account c) {
         return json("id", c.id, "username", c.phone, "nickname", c.nickname, "password", c.password, "state", c.state);
+    }
+
+    /** The server names a card's picture itself; the stand-in has none, so every card's icon is "". */
+    private static JsonObject card(Store.Card c) {
+        return json("id", c.id, "icon", "", "card_id", c.number, "card_title", c.title);
     }
 
     /** The store's orders in [from, to), newest first; type "1" money in, "2" money out, else all. */
