@@ -112,6 +112,14 @@ public abstract class ScreenCase extends AppCase {
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, 50, toY, 0));
     }
 
+    /** Pulls the list up while the server can't be reached, waits until the list has given up, then points the app at the server again. */
+    protected static void pullUpOffline(RecyclerView list) throws Exception {
+        System.setProperty("api.server", "http://127.0.0.1:1");
+        pull(list, 500, 100);
+        await(() -> find((View) list.getParent(), "正在加载...") == null);
+        System.setProperty("api.server", server.baseUrl());
+    }
+
     /** Asks for an SMS code with the screen's get_code, waits for the one the server sent to phone and types it in. */
     protected static String code(Activity screen, String phone) throws Exception {
         View button = screen.findViewById(R.id.get_code);

@@ -164,6 +164,8 @@ public class BalanceListAct extends AppBingAct<ActivityBalanceListBinding> imple
                                         adapter.setClearList(data);
                                     }
                                     endPreLoading();
+                                } else if (page > 1) {
+                                    BalanceListAct.this.page = page - 1;
                                 }
                                 // Both indicators are stopped after any parsed response, including
                                 // a non-"0000" code, so the pull layout does not keep spinning.
@@ -178,6 +180,10 @@ public class BalanceListAct extends AppBingAct<ActivityBalanceListBinding> imple
                         @Override
                         public void File() {
                             super.File();
+                            // The next pull up asks for the failed page again.
+                            if (page > 1) {
+                                BalanceListAct.this.page = page - 1;
+                            }
                             bing.pullto.endLoadMore();
                             bing.pullto.endRefresh();
                         }

@@ -91,8 +91,8 @@ public class BankListAct extends AppBingAct<ActivityBankListBinding> implements 
                                 // never leaves the list empty.
                                 data.add(AddFoot());
                                 adapter.setClearList(data);
-                                endPreLoading();
                             }
+                            endPreLoading();
 
                         } catch (JSONException e) {
                             e.printStackTrace();

@@ -53,6 +53,12 @@ public class BindingCard extends AppBingAct<ActivityBindingCardBinding> implemen
     };
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getRxManager().add("LoginOut", new Consumer<Object>() {
@@ -99,7 +105,7 @@ public class BindingCard extends AppBingAct<ActivityBindingCardBinding> implemen
                JudgeUtils.shakeAnimation(bing.getCode,3);
            }else if (!JudgeUtils.getSomeNum(code,this.code)){
                ToastShow("请输入正确的验证码");
-               JudgeUtils.shakeAnimation(bing.cardNum,3);
+               JudgeUtils.shakeAnimation(bing.code,3);
            }else {
                //绑定银行卡
                BingCard(realname,cardNum,cardName,phonenum);
@@ -112,7 +118,7 @@ public class BindingCard extends AppBingAct<ActivityBindingCardBinding> implemen
     private void BingCard(String realname,String cardid,String cardname,String phonenum) {
         OkHttpUtils.getInit().InitClient().
                 AddHead("Authorization",UserUtils.getBase64(this)).
-                setUrl("http://shop.example/api/card/bind").
+                setUrl("https://shop.example/api/card/bind").
                 Params("bind_name",realname).
                 Params("card_id",cardid).
                 Params("card_title",cardname).
@@ -140,7 +146,7 @@ public class BindingCard extends AppBingAct<ActivityBindingCardBinding> implemen
         if (JudgeUtils.IsEmtry(phone_num_str)){
             OkHttpUtils.getInit().InitClient().
                     AddHead("Authorization",UserUtils.getBase64(this)).
-                    setUrl("http://shop.example/api/common/code").
+                    setUrl("https://shop.example/api/common/code").
                     Params("phone",phone_num_str).
                     Params("scene","card").
                     StartPostProgress(this, "获取验证码", new HttpCallBack() {

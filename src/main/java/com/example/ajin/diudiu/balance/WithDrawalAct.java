@@ -58,6 +58,12 @@ public class WithDrawalAct extends AppBingAct<ActivityWithDrawalBinding> {
             }
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -104,7 +110,7 @@ public class WithDrawalAct extends AppBingAct<ActivityWithDrawalBinding> {
                 JudgeUtils.shakeAnimation(bing.phoneNum,3);
             }else {
                 OkHttpUtils.getInit().InitClient().
-                        setUrl("http://shop.example/api/common/code").
+                        setUrl("https://shop.example/api/common/code").
                         AddHead("Authorization",base64).
                         Params("scene","withdrawals").
                         Params("phone",phone_num_str).
@@ -157,7 +163,12 @@ public class WithDrawalAct extends AppBingAct<ActivityWithDrawalBinding> {
             ToastShow("请输入正确的验证码");
             JudgeUtils.shakeAnimation(bing.code,3);
         }else {
-            Double Dmoneny = Double.parseDouble(moneny);
+            Double Dmoneny;
+            try {
+                Dmoneny = Double.parseDouble(moneny);
+            } catch (NumberFormatException e) {
+                Dmoneny = 0d;
+            }
             if (Dmoneny==0){
                 ToastShow("至少提现1元");
                 JudgeUtils.shakeAnimation(bing.moneny,3);
@@ -175,7 +186,7 @@ public class WithDrawalAct extends AppBingAct<ActivityWithDrawalBinding> {
     private void WithDrawl(String cardid,String moneny) {
         String base64 = UserUtils.getBase64(this);
         OkHttpUtils.getInit().InitClient().
-                setUrl("http://shop.example/api/store/withdrawals").
+                setUrl("https://shop.example/api/store/withdrawals").
                 AddHead("Authorization",base64).
                 Params("bank_card_id",cardid).
                 Params("money",moneny).

@@ -51,6 +51,12 @@ public class Material_ApplicationAct extends AppBingAct<ActivityMaterialApplicat
     };
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         bing.setAct(this);
@@ -74,7 +80,7 @@ public class Material_ApplicationAct extends AppBingAct<ActivityMaterialApplicat
         String u= UserUtils.getBase64(this);
         OkHttpUtils.getInit()
                 .InitClient()
-                .setUrl("http://api.example/api/material/listing")
+                .setUrl("https://api.example/api/material/listing")
                 .AddHead("Authorization",u)
                 .StartPost(this, new HttpCallBack() {
                     @Override
@@ -129,7 +135,7 @@ public class Material_ApplicationAct extends AppBingAct<ActivityMaterialApplicat
 
         OkHttpUtils.getInit()
                 .InitClient()
-                .setUrl("http://api.example/api/common/code")
+                .setUrl("https://api.example/api/common/code")
                 .AddHead("Authorization",u)
                 .Params("scene","materiel")
                 .Params("phone",phone_num_str)
@@ -262,7 +268,7 @@ public class Material_ApplicationAct extends AppBingAct<ActivityMaterialApplicat
         String u= UserUtils.getBase64(this);
         OkHttpUtils.getInit()
                 .InitClient()
-                .setUrl("http://api.example/api/material/apply")
+                .setUrl("https://api.example/api/material/apply")
                 .AddHead("Authorization",u)
                 .Params("materials",materials)
                 .Params("receiving_address",address)

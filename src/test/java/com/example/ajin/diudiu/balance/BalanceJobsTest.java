@@ -133,6 +133,7 @@ public class BalanceJobsTest extends ScreenCase {
         BalanceListAct act = start(BalanceListAct.class);
         RecyclerView list = act.bing.recyclerView;
         await(() -> list.getAdapter().getItemCount() == 12);
+        pullUpOffline(list);
         pull(list, 600, 100);
         await(() -> list.getAdapter().getItemCount() == 17);
         List<String> rows = rows(list);
@@ -191,7 +192,7 @@ public class BalanceJobsTest extends ScreenCase {
         tap(act, "提现");
         assertEquals("请获取验证码", ShadowToast.getTextOfLatestToast());
         String code = code(act, phone);
-        String[][] cases = {{"", "请输入提现金额"}, {"0", "至少提现1元"}, {"50.01", "最多可提现50.0"}};
+        String[][] cases = {{"", "请输入提现金额"}, {"0", "至少提现1元"}, {".", "至少提现1元"}, {"50.01", "最多可提现50.0"}};
         for (String[] c : cases) {
             act.bing.moneny.setText(c[0]);
             tap(act, "提现");
