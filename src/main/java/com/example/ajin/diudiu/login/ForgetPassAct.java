@@ -73,7 +73,7 @@ public class ForgetPassAct extends AppBingAct<ActivityForgetPassBinding> impleme
 
     private void ForgetPassNum(String phone,String pass,String cofirmpass) {
         OkHttpUtils.getInit().InitClient()
-                .setUrl("http://api.shop.example/api/auth/repass")
+                .setUrl("https://api.shop.example/api/auth/repass")
                 .Params("reset_phone",phone)
                 .Params("change_pass",pass)
                 .Params("change_pass_confirm",cofirmpass)
@@ -113,6 +113,12 @@ public class ForgetPassAct extends AppBingAct<ActivityForgetPassBinding> impleme
             }
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
     public void GetCode(View view){
         String phone_num = bing.phoneNum.getText().toString();
         if (JudgeUtils.getPhoneNum(phone_num)){
@@ -122,7 +128,7 @@ public class ForgetPassAct extends AppBingAct<ActivityForgetPassBinding> impleme
                 JudgeUtils.shakeAnimation(bing.phoneNum,3);
             }else {
                 OkHttpUtils.getInit().InitClient()
-                        .setUrl("http://api.shop.example/api/common/code")
+                        .setUrl("https://api.shop.example/api/common/code")
                         .Params("phone",phone_num_str)
                         .Params("scene","repass")
                         .StartPostProgress(this, "获取验证码", new HttpCallBack() {

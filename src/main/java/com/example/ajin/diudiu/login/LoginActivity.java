@@ -89,7 +89,7 @@ public class LoginActivity extends AppBingAct<ActivityLoginBinding> implements H
 
     private void LoginRegist(final String phone_num, final String pass_num) {
         OkHttpUtils.getInit().InitClient()
-                .setUrl("http://api.shop.example/api/auth/login")
+                .setUrl("https://api.shop.example/api/auth/login")
                 .Params("username",phone_num)
                 .Params("password",pass_num)
                 .StartPostProgress(this, "登陆中...", new HttpCallBack() {

@@ -95,6 +95,12 @@ public class RegisterAct extends AppBingAct<ActivityRegisterBinding> implements 
             }
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
     public void GetCode(View view){
         String phone_num_str = bing.phoneNum.getText().toString();
         if (!JudgeUtils.getPhoneNum(phone_num_str)){
@@ -102,7 +108,7 @@ public class RegisterAct extends AppBingAct<ActivityRegisterBinding> implements 
             JudgeUtils.shakeAnimation(bing.phoneNum,3);
         }else {
             OkHttpUtils.getInit().InitClient()
-                    .setUrl("http://api.shop.example/api/common/code")
+                    .setUrl("https://api.shop.example/api/common/code")
                     .Params("phone",phone_num_str)
                     .Params("scene","register")
                     .StartPostProgress(this, "注册", new HttpCallBack() {
