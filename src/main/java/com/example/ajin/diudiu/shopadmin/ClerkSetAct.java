@@ -58,7 +58,7 @@ public class ClerkSetAct extends AppBingAct<ActivityClerkSetBinding>  implements
 
         OkHttpUtils.getInit()
                 .InitClient()
-                .setUrl("http://api.shop.example/api//clerk/listing")
+                .setUrl("https://api.shop.example/api//clerk/listing")
                 .AddHead("Authorization", base64)
                 .StartPost(this, new HttpCallBack() {
                     @Override
@@ -80,8 +80,8 @@ public class ClerkSetAct extends AppBingAct<ActivityClerkSetBinding>  implements
                                     data.add(foot);
                                 }
                                 adapter.setClearList(data);
-                                endPreLoading();
                             }
+                            endPreLoading();
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }

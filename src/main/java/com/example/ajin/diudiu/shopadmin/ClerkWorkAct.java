@@ -92,7 +92,7 @@ public class ClerkWorkAct extends AppBingAct<ActivityClerkWorkBinding> implement
     public void Change(String phone,String nikename,String pass){
         OkHttpUtils.getInit()
                 .InitClient()
-                .setUrl("http://api.shop.example/api/clerk/renew")
+                .setUrl("https://api.shop.example/api/clerk/renew")
                 .AddHead("Authorization", UserUtils.getBase64(this))
                 .Params("id",clerkBean.id)
                 .Params("clerk_pass",pass)
@@ -131,7 +131,7 @@ public class ClerkWorkAct extends AppBingAct<ActivityClerkWorkBinding> implement
     private void AddClerk(String phone,String nikename,String pass){
         OkHttpUtils.getInit()
                 .InitClient()
-                .setUrl("http://api.shop.example/api/clerk/register")
+                .setUrl("https://api.shop.example/api/clerk/register")
                 .AddHead("Authorization", UserUtils.getBase64(this))
                 .Params("clerk_pass",pass)
                 .Params("state",statestr)
@@ -176,7 +176,7 @@ public class ClerkWorkAct extends AppBingAct<ActivityClerkWorkBinding> implement
 
         OkHttpUtils.getInit()
                 .InitClient()
-                .setUrl("http://api.shop.example/api/clerk/delete").AddHead("Authorization", base64)
+                .setUrl("https://api.shop.example/api/clerk/delete").AddHead("Authorization", base64)
                 .Params("id",clerkBean.id)
                 .StartPostProgress(this, "删除员工", new HttpCallBack() {
                     @Override

@@ -42,6 +42,12 @@ public class ChangeLoginPassAct extends AppBingAct<ActivityLoginChangePassBindin
             }
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -71,10 +77,10 @@ public class ChangeLoginPassAct extends AppBingAct<ActivityLoginChangePassBindin
             JudgeUtils.shakeAnimation(bing.nextPass,3);
         }else if (this.code==null){
             ToastShow("请获取验证码");
-            JudgeUtils.shakeAnimation(bing.code,3);
+            JudgeUtils.shakeAnimation(bing.getCode,3);
         }else if (!JudgeUtils.getSomeNum(code,this.code)){
             ToastShow("请输入正确得验证码");
-            JudgeUtils.shakeAnimation(bing.getCode,3);
+            JudgeUtils.shakeAnimation(bing.code,3);
         }else {
             //修改密码接口
             ChangeLoginPass(pass_num,changeconfirmpass);
@@ -90,7 +96,7 @@ public class ChangeLoginPassAct extends AppBingAct<ActivityLoginChangePassBindin
             return;
         }
         OkHttpUtils.getInit().InitClient()
-                .setUrl("http://api.shop.example/api/store/pass")
+                .setUrl("https://api.shop.example/api/store/pass")
                 .AddHead("Authorization",base64)
                 .Params("change_pass",changepass)
                 .Params("change_pass_confirm",changeconfirm)
@@ -134,10 +140,10 @@ public class ChangeLoginPassAct extends AppBingAct<ActivityLoginChangePassBindin
             //获取验证码接口
             OkHttpUtils.getInit()
                     .InitClient()
-                    .setUrl("http://api.shop.example/api/common/code")
+                    .setUrl("https://api.shop.example/api/common/code")
                     .AddHead("Authorization",base64)
                     .Params("phone",phone_num_str)
-                    .Params("scene","'repass")
+                    .Params("scene","repass")
                     .StartPostProgress(this, "获取验证码", new HttpCallBack() {
                         @Override
                         public void Success(String response) {

@@ -113,7 +113,7 @@ public class ChangePersonInformAct extends AppBingAct<ActivityChangePersonInform
             //获取验证码接口
             OkHttpUtils.getInit()
                     .InitClient()
-                    .setUrl("http://api.shop.example/api/common/code")
+                    .setUrl("https://api.shop.example/api/common/code")
                     .AddHead("Authorization",base64)
                     .Params("phone",phoneNum)
                     .Params("scene","identity")
@@ -181,7 +181,7 @@ public class ChangePersonInformAct extends AppBingAct<ActivityChangePersonInform
         String base64= UserUtils.getBase64(this);
         OkHttpUtils okHttpUtils =OkHttpUtils.getInit()
                 .InitClient().AddHead("Authorization",base64)
-                .setUrl("http://api.shop.example/api/store/identity")
+                .setUrl("https://api.shop.example/api/store/identity")
                 .Params("real_name",realname)
                 .Params("card_id",CardID);
         if (LeftImgBean==null){
@@ -229,6 +229,12 @@ public class ChangePersonInformAct extends AppBingAct<ActivityChangePersonInform
             }
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
 
     @Override
     public int ViewCreate() {

@@ -48,6 +48,12 @@ public class ChangePhoneAct extends AppBingAct<ActivityChangePhoneBinding> {
     };
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     public boolean ShowPre() {
         return false;
     }
@@ -70,7 +76,7 @@ public class ChangePhoneAct extends AppBingAct<ActivityChangePhoneBinding> {
         String headValue = UserUtils.getBase64(this);
         if(JudgeUtils.IsEmtry(phone_num_str)&&JudgeUtils.IsEmtry(headValue)){
             OkHttpUtils.getInit().InitClient()
-                    .setUrl("http://shop-api.example/api/common/code")
+                    .setUrl("https://shop-api.example/api/common/code")
                     .AddHead("Authorization", headValue)
                     .Params("phone", phone_num_str)
                     .Params("scene", "savephone")
@@ -118,7 +124,7 @@ public class ChangePhoneAct extends AppBingAct<ActivityChangePhoneBinding> {
         } else if (!IDCardUtil.IDCardValidate(cardid)) {
             ToastShow("请输入正确身份证号");
             JudgeUtils.shakeAnimation(bing.cardId, 3);
-        } else if (code == null) {
+        } else if (this.code == null) {
             ToastShow("请获取验证码");
             JudgeUtils.shakeAnimation(bing.getCode, 3);
         } else if (!JudgeUtils.getSomeNum(this.code, code)) {
@@ -135,7 +141,7 @@ public class ChangePhoneAct extends AppBingAct<ActivityChangePhoneBinding> {
             OkHttpUtils
                     .getInit()
                     .InitClient()
-                    .setUrl("http://shop-api.example/api/store/phone")
+                    .setUrl("https://shop-api.example/api/store/phone")
                     .AddHead("Authorization", headValue)
                     .Params("old_phone", oldphone)
                     .Params("phone", newphone)

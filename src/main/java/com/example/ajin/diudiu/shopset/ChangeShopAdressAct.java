@@ -51,6 +51,12 @@ public class ChangeShopAdressAct extends AppBingAct<ActivityChangeShopAddressBin
         }
     };
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
+
 
     @Override
     public boolean ShowPre() {
@@ -108,7 +114,7 @@ public class ChangeShopAdressAct extends AppBingAct<ActivityChangeShopAddressBin
         String address=bing.shopAddress.getText().toString();
         String address_detail=bing.shopAddressdetail.getText().toString();
         String code=bing.code.getText().toString();
-        if (code==null){
+        if (this.code==null){
             ToastShow("请获取验证码");
             JudgeUtils.shakeAnimation(bing.getCode,3);
         }else if (!JudgeUtils.getSomeNum(code,this.code)){
@@ -122,7 +128,7 @@ public class ChangeShopAdressAct extends AppBingAct<ActivityChangeShopAddressBin
         String headValue=UserUtils.getBase64(this);
         if (headValue!=null){
             OkHttpUtils.getInit().InitClient()
-                    .setUrl("http://shop-api.example/api/store/address")
+                    .setUrl("https://shop-api.example/api/store/address")
                     .AddHead("Authorization",headValue)
                     .Params("address",address)
                     .Params("address_detail",address_detail)
@@ -150,7 +156,7 @@ public class ChangeShopAdressAct extends AppBingAct<ActivityChangeShopAddressBin
             JudgeUtils.shakeAnimation(bing.phoneNum, 3);
         } else {
             OkHttpUtils.getInit().InitClient()
-                    .setUrl("http://shop-api.example/api/common/code")
+                    .setUrl("https://shop-api.example/api/common/code")
                     .AddHead("Authorization", headValue)
                     .Params("phone", phone_num_str)
                     .Params("scene", "address")

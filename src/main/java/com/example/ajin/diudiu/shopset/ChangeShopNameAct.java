@@ -63,7 +63,7 @@ public class ChangeShopNameAct extends AppBingAct<ActivityChangeShopNameBinding>
 
     private void ChageName(final String changeName, String HeadValue) {
         OkHttpUtils.getInit().InitClient()
-                .setUrl("http://shop-api.example/api/store/title")
+                .setUrl("https://shop-api.example/api/store/title")
                 .AddHead("Authorization", HeadValue)
                 .Params("title", changeName)
                 .StartPostProgress(this, "修改店铺名", new HttpCallBack() {

@@ -42,6 +42,12 @@ public class Set_Payment_Pass_Act extends AppBingAct<ActivitySetPaymentPassBindi
     };
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     public boolean ShowPre() {
         return false;
     }
@@ -70,7 +76,7 @@ public class Set_Payment_Pass_Act extends AppBingAct<ActivitySetPaymentPassBindi
                 JudgeUtils.shakeAnimation(bing.phoneNum, 3);
             } else {
                 OkHttpUtils.getInit().InitClient()
-                        .setUrl("http://shop-api.example/api/common/code")
+                        .setUrl("https://shop-api.example/api/common/code")
                         .AddHead("Authorization", headValue)
                         .Params("phone", phone_num_str)
                         .Params("scene", "paypass")
@@ -110,7 +116,7 @@ public class Set_Payment_Pass_Act extends AppBingAct<ActivitySetPaymentPassBindi
         } else if (!JudgeUtils.getSomeNum(pass_num, changeconfirmpass)) {
             ToastShow("两次密码不一样");
             JudgeUtils.shakeAnimation(bing.nextPass, 3);
-        } else if (code == null) {
+        } else if (this.code == null) {
             ToastShow("请获取验证码");
             JudgeUtils.shakeAnimation(bing.getCode, 3);
         } else if (!JudgeUtils.getSomeNum(code, this.code)) {
@@ -127,7 +133,7 @@ public class Set_Payment_Pass_Act extends AppBingAct<ActivitySetPaymentPassBindi
             OkHttpUtils
                     .getInit()
                     .InitClient()
-                    .setUrl("http://shop-api.example/api/store/paypass")
+                    .setUrl("https://shop-api.example/api/store/paypass")
                     .AddHead("Authorization", headValue)
                     .Params("change_pass", passnum)
                     .Params("change_pass_confirm", passcofirm)
