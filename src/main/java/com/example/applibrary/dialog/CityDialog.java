@@ -150,7 +150,7 @@ public class CityDialog extends BaseDialog implements View.OnClickListener, Whee
                     break;
                 }
             }
-            citylist = citymap.get(Provincial_name);
+            citylist = citymap.get(this.Provincial_Name);
             for (int n = 0; n < citylist.size(); n++) {
                 if (citylist.get(n).indexOf(City_Name) != -1) {
                     City_wheel.setSelectedItemPosition(n);
@@ -158,7 +158,7 @@ public class CityDialog extends BaseDialog implements View.OnClickListener, Whee
                 }
             }
 
-            ArrList = arrmap.get(Provincial_name + "-" + City_Name);
+            ArrList = arrmap.get(this.Provincial_Name + "-" + this.City_Name);
             for (int n = 0; n < ArrList.size(); n++) {
                 if (ArrList.get(n).indexOf(Arr_Name) != -1) {
                     Area_wheel.setSelectedItemPosition(n);
@@ -210,7 +210,7 @@ public class CityDialog extends BaseDialog implements View.OnClickListener, Whee
             citylist = citymap.get(Provincial_Name);
             City_Name = citylist.get(0);
             ArrList = arrmap.get(Provincial_Name + "-" + City_Name);
-            Area_Name = ArrList.get(0);
+            Area_Name = ArrList.isEmpty() ? null : ArrList.get(0);
             Area_wheel.setData(ArrList);
 
             City_wheel.setData(citylist);
@@ -220,7 +220,7 @@ public class CityDialog extends BaseDialog implements View.OnClickListener, Whee
             // A new city resets only the area, again to its first entry.
             City_Name = citylist.get(position);
             ArrList = arrmap.get(Provincial_Name + "-" + City_Name);
-            Area_Name = ArrList.get(0);
+            Area_Name = ArrList.isEmpty() ? null : ArrList.get(0);
 
             Area_wheel.setData(ArrList);
         } else if (picker.getId() == R.id.wheel3) {

@@ -95,6 +95,10 @@ public abstract class BaseFm extends Fragment implements PreLoadingDialog.ProLoa
 		closeStrictMode();
 		// Set before CreateView so subclasses can use activity inside it.
 		activity = this.getActivity();
+		// A view made again subscribes again: the old view's subscriptions go first.
+		if (rxManager != null) {
+			rxManager.clear();
+		}
 		rxManager = new RxManager();
 		view = CreateView(inflater, container, savedInstanceState);
 		setappbar();

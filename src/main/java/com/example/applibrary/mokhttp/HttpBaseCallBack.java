@@ -40,6 +40,9 @@ public abstract class HttpBaseCallBack implements Callback {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (dialog!=null){
+                    dialog.dismiss();
+                }
                 File();
             }
         });
@@ -63,6 +66,9 @@ public abstract class HttpBaseCallBack implements Callback {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (dialog!=null){
+                        dialog.dismiss();
+                    }
                     File();
                 }
             });
@@ -88,6 +94,9 @@ public abstract class HttpBaseCallBack implements Callback {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (dialog!=null){
+                        dialog.dismiss();
+                    }
                     File();
                 }
             });

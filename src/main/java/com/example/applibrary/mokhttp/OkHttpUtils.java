@@ -148,7 +148,7 @@ public class OkHttpUtils {
             httpCallBack.setActivity(activity);
             if (isShowDialog){
                 // The dialog is shown before enqueue and cannot be cancelled by the user; the
-                // callback dismisses it on the success path.
+                // callback dismisses it when the answer or the failure arrives.
                 LoadingDialog loadingDialog = new LoadingDialog(activity);
                 httpCallBack.setActivity(activity);
                 loadingDialog.show();
@@ -173,7 +173,9 @@ public class OkHttpUtils {
         LogUtils.i("```", fileparams);
         if (param != null) {
             for (String key : param.keySet()) {
-                requestBody.addFormDataPart(key, param.get(key));
+                if (param.get(key) != null) {
+                    requestBody.addFormDataPart(key, param.get(key));
+                }
             }
         }
         if (fileparams != null) {
@@ -227,7 +229,7 @@ public class OkHttpUtils {
                 .setType(MultipartBody.FORM);
         if (param != null) {
             for (String key : param.keySet()) {
-                // Null values are skipped here, unlike in the non-progress multipart path.
+                // Null values are skipped, as in the non-progress multipart path.
                 if (param.get(key) != null) {
                     requestBody.addFormDataPart(key, param.get(key));
                 }

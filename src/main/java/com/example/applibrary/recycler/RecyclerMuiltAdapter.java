@@ -20,23 +20,21 @@ public abstract class RecyclerMuiltAdapter<V extends MuiltBean> extends Recycler
     }
 
     /**
-     * The viewType argument is not consulted: every item in mData is scanned against viewmap, and
-     * the last item with a matching ViewType() decides the layout, because break leaves only the
-     * inner loop.
+     * Inflates the layout viewmap holds for viewType.
      */
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         MyViewHolder holder = null;
-        for (int n=0;n<mData.size();n++){
+        for (int n=0;n<mData.size()&&holder==null;n++){
             for (Map.Entry<Integer,Integer> entry:viewmap.entrySet()){
-                if (entry.getKey()==mData.get(n).ViewType()){
+                if (entry.getKey()==viewType){
                     View view = LayoutInflater.from(parent.getContext()).inflate(entry.getValue(),parent,false);
                     holder = new MyViewHolder(view);
                     break;
                 }
             }
         }
-        // Null when mData is empty or no ViewType() matches a viewmap key.
+        // Null when mData is empty or viewmap has no key viewType.
         return holder;
     }
 

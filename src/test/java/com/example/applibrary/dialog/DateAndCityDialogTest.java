@@ -82,5 +82,10 @@ public class DateAndCityDialogTest {
         dialog.setCity("四川省-绵阳市-游仙区");
         assertEquals(1, wheel(dialog, R.id.wheel2).getCurrentItemPosition());
         assertEquals("四川省-绵阳市-游仙区", confirm(dialog));
+
+        // A stored address may name places in short: each part picks the first name holding it.
+        dialog.show();
+        dialog.setCity("广东-深圳-南山");
+        assertEquals("广东省-深圳市-南山区", confirm(dialog));
     }
 }

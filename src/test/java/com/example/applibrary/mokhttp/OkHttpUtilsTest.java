@@ -79,6 +79,7 @@ public class OkHttpUtilsTest {
         OkHttpUtils.getInit().InitClient().setUrl(server.url("/api//auth/register").toString())
                 .AddHead("Authorization", "Basic dTpw")
                 .Params("phone", "13812345678")
+                .Params("nickname", null)
                 .FileParams("enclosure[0]", img.getPath())
                 .FileParams("enclosure[1]", "/no/such/file.png")
                 .StartPost(activity, recording());
@@ -92,7 +93,7 @@ public class OkHttpUtilsTest {
         assertTrue(body, body.contains("name=\"phone\"\r\nContent-Length: 11\r\n\r\n13812345678"));
         assertTrue(body, body.contains("name=\"enclosure[0]\"; filename=\"" + img.getName() + "\"\r\nContent-Type: image/png"));
         assertTrue(body, body.contains("IMAGEBYTES"));
-        assertFalse(body, body.contains("enclosure[1]"));
+        assertFalse(body, body.contains("enclosure[1]") || body.contains("nickname"));
         awaitResult();
         assertEquals("Success {\"code\":\"0000\",\"msg\":\"ok\"}", result);
     }
@@ -129,7 +130,7 @@ public class OkHttpUtilsTest {
     }
 
     @Test
-    public void progressDialogClosesOnSuccess() throws Exception {
+    public void progressDialogClosesOnSuccessAndOnFailure() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"code\":\"0000\"}").setBodyDelay(300, TimeUnit.MILLISECONDS));
         OkHttpUtils.getInit().InitClient().setUrl(server.url("/api/store/withdrawals").toString())
                 .Params("money", "12.5")
@@ -143,5 +144,15 @@ public class OkHttpUtilsTest {
         awaitResult();
         assertEquals("Success {\"code\":\"0000\"}", result);
         assertFalse(dialog.isShowing());
+
+        server.enqueue(new MockResponse().setBody("Bad Gateway"));
+        result = null;
+        OkHttpUtils.getInit().InitClient().setUrl(server.url("/api/store/withdrawals").toString())
+                .Params("money", "12.5")
+                .StartPostProgress(activity, "提现", recording());
+        Dialog failed = ShadowDialog.getLatestDialog();
+        awaitResult();
+        assertEquals("File", result);
+        assertFalse(failed.isShowing());
     }
 }

@@ -47,7 +47,7 @@ public class CustomerServiceAct extends AppBingAct<ActivityCustomerServiceBindin
 
         OkHttpUtils.getInit()
                 .InitClient()
-                .setUrl("http://service.example/api//common/dictionaries")
+                .setUrl("https://service.example/api//common/dictionaries")
                 .StartPost(this, new HttpCallBack() {
                     @Override
                     public void Success(String Json) {
@@ -74,9 +74,9 @@ public class CustomerServiceAct extends AppBingAct<ActivityCustomerServiceBindin
                                     }
                                 }
                             }
-                            // The loading indicator is ended only on the "0000" path.
-                            endPreLoading();
                         }
+                        // The loading indicator ends on any answer.
+                        endPreLoading();
                     }
                 });
     }

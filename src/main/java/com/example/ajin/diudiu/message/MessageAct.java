@@ -54,7 +54,7 @@ public class MessageAct extends AppBingAct<ActivityMessageBinding> implements Me
 
         OkHttpUtils.getInit()
                 .InitClient()
-                .setUrl("http://api.example/api/common/notice")
+                .setUrl("https://api.example/api/common/notice")
                 .StartPost(this, new HttpCallBack() {
                     @Override
                     public void Success(String b) {
@@ -83,8 +83,8 @@ public class MessageAct extends AppBingAct<ActivityMessageBinding> implements Me
                                 }
 
                                 adapter.setClearList(data);
-                                endPreLoading();
                             }
+                            endPreLoading();
 
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -111,7 +111,7 @@ public class MessageAct extends AppBingAct<ActivityMessageBinding> implements Me
 
         OkHttpUtils.getInit()
                 .InitClient()
-                .setUrl("http://api.example/api/member/readnotice")
+                .setUrl("https://api.example/api/member/readnotice")
                 .AddHead("Authorization", UserUtils.getBase64(this))
                 .Params("id",messageBean.id)
                 .StartPost(this, new HttpBaseCallBack() {

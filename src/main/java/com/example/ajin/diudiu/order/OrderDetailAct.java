@@ -32,7 +32,7 @@ public class OrderDetailAct extends AppBingAct<ActivityOrderDetailBinding> {
         OkHttpUtils
                 .getInit()
                 .InitClient()
-                .setUrl("http://api.merchant.example/api/order/detail")
+                .setUrl("https://api.merchant.example/api/order/detail")
                 .AddHead("Authorization", UserUtils.getBase64(this))
                 .Params("order_number", ordernum)
                 .StartPost(this, new HttpCallBack() {

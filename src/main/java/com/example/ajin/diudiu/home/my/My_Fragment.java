@@ -93,7 +93,7 @@ public class My_Fragment extends BingFm<FmMyBinding> implements RecyclerBaseAdap
     }
 
     private void getMessage() {
-        OkHttpUtils.getInit().InitClient().setUrl("http://api.example/api/common/notice").StartPost(getActivity(), new HttpCallBack() {
+        OkHttpUtils.getInit().InitClient().setUrl("https://api.example/api/common/notice").StartPost(getActivity(), new HttpCallBack() {
             @Override
             public void Success(String b) {
                 try {

@@ -83,7 +83,7 @@ public class Fm_Receivables extends BingFm<FmReceivablesBinding> implements View
 
 
         OkHttpUtils.getInit().InitClient()
-                .setUrl("http://api.shop.example/api//common/dictionaries")
+                .setUrl("https://api.shop.example/api//common/dictionaries")
 
                 .StartPost(getActivity(), new HttpCallBack() {
                     @Override

@@ -187,6 +187,8 @@ public class HomeOther extends BingFm<FmHomeOtherBinding> implements RecyclerBas
                                 adapter.setClearList(dataList);
                                 endPreLoading();
 
+                            } else if (page > 1) {
+                                page -= 1;
                             }
 
                             // Runs for any parsed response, including a non-"0000" code, so the
@@ -203,6 +205,10 @@ public class HomeOther extends BingFm<FmHomeOtherBinding> implements RecyclerBas
                     @Override
                     public void File() {
                         super.File();
+                        // The next pull up asks for the failed page again.
+                        if (page > 1) {
+                            page -= 1;
+                        }
                         bing.pullto.endLoadMore();
                         bing.pullto.endRefresh();
                     }

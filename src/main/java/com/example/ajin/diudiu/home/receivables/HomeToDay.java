@@ -156,6 +156,8 @@ public class HomeToDay extends BingFm<FmHomeTodayBinding> implements RecyclerBas
                                     adapter.setClearList(dataList);
                                 }
 
+                            } else if (page > 1) {
+                                page -= 1;
                             }
                             // Runs for any parsed response, including a non-"0000" code, so the
                             // refresh and load-more indicators always stop.
@@ -172,7 +174,11 @@ public class HomeToDay extends BingFm<FmHomeTodayBinding> implements RecyclerBas
                     @Override
                     public void File() {
                         super.File();
-                        // Failure callback. Stops both indicators.
+                        // Failure callback. Stops both indicators; the next pull up asks for the
+                        // failed page again.
+                        if (page > 1) {
+                            page -= 1;
+                        }
                         bing.pullto.endLoadMore();
                         bing.pullto.endRefresh();
 

@@ -71,7 +71,7 @@ public class MyRadioGroup extends LinearLayout {
         this.magrginTop = AutoUtils.getHeight(context, magrginTop);
         this.padding = AutoUtils.getHeight(context, padding);
         init(context);
-        setView(data);
+        setView(new ArrayList<>(data));
     }
 
     private void init(Context context) {

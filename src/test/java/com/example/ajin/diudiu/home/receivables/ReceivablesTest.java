@@ -100,6 +100,7 @@ public class ReceivablesTest extends ScreenCase {
     public void aDayGoingOnOverTwoPagesStaysOneRowPullDownStartsOverPullUpAddsAPage() throws Exception {
         final Fm_Receivables fm = open("13970000011");
         await(() -> list(fm, 1).getAdapter().getItemCount() == 3);
+        pullUpOffline(list(fm, 1));
         pull(list(fm, 1), 500, 100);
         final RecyclerView week = list(fm, 1);
         await(() -> ((HomeOther) page(fm, 1)).dataList.get(1).child.size() == 12);
@@ -114,6 +115,7 @@ public class ReceivablesTest extends ScreenCase {
 
         // Today's page keeps page 1 when pulling up adds page 2 below it.
         await(() -> list(fm, 0).getAdapter().getItemCount() == 12);
+        pullUpOffline(list(fm, 0));
         pull(list(fm, 0), 500, 100);
         await(() -> list(fm, 0).getAdapter().getItemCount() == 15);
         assertEquals("交易数：10笔", text(row(list(fm, 0), 0), R.id.child));
