@@ -3,6 +3,7 @@ package com.example.ajin.diudiu.balance;
 import android.databinding.ViewDataBinding;
 import android.widget.ImageView;
 
+import com.example.ajin.diudiu.BR;
 import com.example.ajin.diudiu.R;
 import com.example.applibrary.recycler.MyViewHolder;
 import com.example.applibrary.recycler.RecyclerBingMuiltAdapter;
@@ -33,7 +34,7 @@ public class BalanceAdapter extends RecyclerBingMuiltAdapter<BalanceBean>{
     @Override
     public void convert(MyViewHolder holder, ViewDataBinding binding, BalanceBean balanceBean, int postion) {
         if (balanceBean.ViewType()==balacehead){
-            binding.setVariable(2,balanceBean);
+            binding.setVariable(BR.data,balanceBean);
             // Totals arrive in hundredths, so "250" renders as "￥ 2.50".
             holder.setTextView(R.id.income,"￥ "+String.format("%.2f",Double.parseDouble(balanceBean.incomes)/100));
             holder.setTextView(R.id.expenditures,"￥ "+String.format("%.2f",Double.parseDouble(balanceBean.expenditures)/100));

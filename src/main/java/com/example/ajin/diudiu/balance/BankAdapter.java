@@ -3,6 +3,7 @@ package com.example.ajin.diudiu.balance;
 import android.databinding.ViewDataBinding;
 import android.widget.ImageView;
 
+import com.example.ajin.diudiu.BR;
 import com.example.ajin.diudiu.R;
 import com.example.ajin.diudiu.db.BankBean;
 import com.example.applibrary.JudgeUtils;
@@ -29,7 +30,7 @@ public class BankAdapter extends RecyclerBingMuiltAdapter<BankBean> {
     @Override
     public void convert(MyViewHolder holder, ViewDataBinding binding, BankBean Bankbean, int postion) {
         if (Bankbean.ViewType()==BankBody){
-            binding.setVariable(2,Bankbean);
+            binding.setVariable(BR.data,Bankbean);
             addItemClickListener(holder.getView(R.id.chose_bank),Bankbean,postion);
             String card_id=Bankbean.card_id;
             String cardstr;

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.example.ajin.diudiu.BR;
 import com.example.ajin.diudiu.R;
 import com.example.ajin.diudiu.balance.BalanceAct;
 
@@ -105,7 +106,7 @@ public class ActivityBalanceBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.act == variableId) {
             setAct((BalanceAct) variable);
         } else {
             variableSet = false;
@@ -120,7 +121,7 @@ public class ActivityBalanceBinding extends ViewDataBinding {
             // flags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.act);
         super.requestRebind();
     }
 

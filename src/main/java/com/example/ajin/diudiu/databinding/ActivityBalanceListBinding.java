@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.example.ajin.diudiu.BR;
 import com.example.ajin.diudiu.R;
 import com.example.ajin.diudiu.balance.BalanceListAct;
 
@@ -95,7 +96,7 @@ public class ActivityBalanceListBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Variable id 1 is act. Other ids are rejected with false.
-        if (1 == variableId) {
+        if (BR.act == variableId) {
             setAct((BalanceListAct) variable);
         } else {
             variableSet = false;
@@ -110,7 +111,7 @@ public class ActivityBalanceListBinding extends ViewDataBinding {
         }
         // Tells property listeners that the act variable (id 1) changed before the rebind is
         // scheduled.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.act);
         super.requestRebind();
     }
 

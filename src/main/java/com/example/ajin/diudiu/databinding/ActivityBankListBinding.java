@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.example.ajin.diudiu.BR;
 import com.example.ajin.diudiu.R;
 import com.example.ajin.diudiu.balance.BankListAct;
 
@@ -75,7 +76,7 @@ public class ActivityBankListBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.act == variableId) {
             setAct((BankListAct) variable);
         } else {
             variableSet = false;

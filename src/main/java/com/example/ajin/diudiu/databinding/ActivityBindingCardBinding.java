@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.example.ajin.diudiu.BR;
 import com.example.ajin.diudiu.R;
 import com.example.ajin.diudiu.balance.BindingCard;
 
@@ -113,7 +114,7 @@ public class ActivityBindingCardBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 1 is the only variable id accepted here. A value that is not a BindingCard throws
         // ClassCastException.
-        if (1 == variableId) {
+        if (BR.act == variableId) {
             setAct((BindingCard) variable);
         } else {
             variableSet = false;
@@ -127,7 +128,7 @@ public class ActivityBindingCardBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.act);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.example.ajin.diudiu.BR;
 import com.example.ajin.diudiu.R;
 import com.example.ajin.diudiu.shopset.ChangePersonInformAct;
 
@@ -125,7 +126,7 @@ public class ActivityChangePersonInformBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Variable id 1 routes to setAct, and any other id returns false. A
         // non-ChangePersonInformAct value fails the cast.
-        if (1 == variableId) {
+        if (BR.act == variableId) {
             setAct((ChangePersonInformAct) variable);
         } else {
             variableSet = false;
@@ -140,7 +141,7 @@ public class ActivityChangePersonInformBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.act);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.example.ajin.diudiu.BR;
 import com.example.ajin.diudiu.R;
 import com.example.ajin.diudiu.shopset.ChangePhoneAct;
 
@@ -107,7 +108,7 @@ public class ActivityChangePhoneBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only id 1 is accepted. A value of the wrong type throws ClassCastException.
-        if (1 == variableId) {
+        if (BR.act == variableId) {
             setAct((ChangePhoneAct) variable);
         } else {
             variableSet = false;
@@ -121,7 +122,7 @@ public class ActivityChangePhoneBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.act);
         super.requestRebind();
     }
 

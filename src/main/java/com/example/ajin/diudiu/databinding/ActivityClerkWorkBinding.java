@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 
+import com.example.ajin.diudiu.BR;
 import com.example.ajin.diudiu.R;
 import com.example.ajin.diudiu.shopadmin.ClerkWorkAct;
 
@@ -100,7 +101,7 @@ public class ActivityClerkWorkBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Only variable id 1 is accepted. Any other id returns false and leaves the binding
         // unchanged.
-        if (1 == variableId) {
+        if (BR.act == variableId) {
             setAct((ClerkWorkAct) variable);
         } else {
             variableSet = false;
@@ -114,7 +115,7 @@ public class ActivityClerkWorkBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.act);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.example.ajin.diudiu.BR;
 import com.example.ajin.diudiu.R;
 import com.example.ajin.diudiu.login.ForgetPassAct;
 
@@ -102,7 +103,7 @@ public class ActivityForgetPassBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Variable id 1 is the only one this layout takes. Others are refused with false and
         // change nothing.
-        if (1 == variableId) {
+        if (BR.act == variableId) {
             setAct((ForgetPassAct) variable);
         } else {
             variableSet = false;
@@ -116,7 +117,7 @@ public class ActivityForgetPassBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.act);
         super.requestRebind();
     }
 

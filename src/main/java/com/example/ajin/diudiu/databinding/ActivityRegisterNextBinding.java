@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.example.ajin.diudiu.BR;
 import com.example.ajin.diudiu.R;
 import com.example.ajin.diudiu.login.RegisterNextAct;
 
@@ -116,7 +117,7 @@ public class ActivityRegisterNextBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.act == variableId) {
             // Id 1 is the act variable. Any other id returns false so the caller knows it was not
             // taken.
             setAct((RegisterNextAct) variable);
@@ -134,7 +135,7 @@ public class ActivityRegisterNextBinding extends ViewDataBinding {
             // change. Setting null leaves all four views with null listeners after the next bind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.act);
         super.requestRebind();
     }
     @Nullable

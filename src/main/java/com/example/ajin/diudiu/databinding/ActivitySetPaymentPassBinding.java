@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.example.ajin.diudiu.BR;
 import com.example.ajin.diudiu.R;
 import com.example.ajin.diudiu.shopset.Set_Payment_Pass_Act;
 
@@ -99,7 +100,7 @@ public class ActivitySetPaymentPassBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 1 is the act variable id; other ids return false and change nothing.
-        if (1 == variableId) {
+        if (BR.act == variableId) {
             setAct((Set_Payment_Pass_Act) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class ActivitySetPaymentPassBinding extends ViewDataBinding {
             // the next bind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.act);
         super.requestRebind();
     }
     @Nullable

@@ -1,5 +1,6 @@
 package com.example.ajin.diudiu.databinding;
 
+import com.example.ajin.diudiu.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -70,7 +71,7 @@ public class ActivityShopAdminBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.act == variableId) {
             // 1 is the act variable id; any other id returns false.
             setAct((ShopAdminAct) variable);
         }
@@ -87,7 +88,7 @@ public class ActivityShopAdminBinding extends ViewDataBinding {
             // click handler on the next bind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.act);
         super.requestRebind();
     }
     @Nullable

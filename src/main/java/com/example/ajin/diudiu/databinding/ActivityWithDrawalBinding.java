@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.example.ajin.diudiu.BR;
 import com.example.ajin.diudiu.R;
 import com.example.ajin.diudiu.balance.WithDrawalAct;
 
@@ -132,7 +133,7 @@ public class ActivityWithDrawalBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Id 1 is the act variable. Any other id returns false, so the caller knows nothing was
         // set.
-        if (1 == variableId) {
+        if (BR.act == variableId) {
             setAct((WithDrawalAct) variable);
         }
         else {
@@ -148,7 +149,7 @@ public class ActivityWithDrawalBinding extends ViewDataBinding {
             // and clear the flags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.act);
         super.requestRebind();
     }
     @Nullable

@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.example.ajin.diudiu.BR;
 import com.example.ajin.diudiu.R;
 import com.example.ajin.diudiu.home.receivables.HomeOther;
 import com.example.applibrary.refresh.PullToRefreshLayout;
@@ -74,7 +75,7 @@ public class FmHomeOtherBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 3 is the fm variable. Other ids return false.
-        if (3 == variableId) {
+        if (BR.fm == variableId) {
             setFm((HomeOther) variable);
         }
         else {

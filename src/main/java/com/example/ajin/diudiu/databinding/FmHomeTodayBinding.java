@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.example.ajin.diudiu.BR;
 import com.example.ajin.diudiu.R;
 import com.example.ajin.diudiu.home.receivables.HomeToDay;
 import com.example.applibrary.refresh.PullToRefreshLayout;
@@ -70,7 +71,7 @@ public class FmHomeTodayBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Only id 3 is accepted. Any other id returns false, which tells the caller the variable
         // does not belong to this layout.
-        if (3 == variableId) {
+        if (BR.fm == variableId) {
             this.setFm((HomeToDay) variable);
         } else {
             variableSet = false;

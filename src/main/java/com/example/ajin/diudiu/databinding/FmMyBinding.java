@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.example.ajin.diudiu.BR;
 import com.example.ajin.diudiu.R;
 import com.example.ajin.diudiu.home.my.My_Fragment;
 
@@ -138,7 +139,7 @@ public class FmMyBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // This is the same id that setFm passes to notifyPropertyChanged.
-        if (3 == variableId) {
+        if (BR.fm == variableId) {
             this.setFm((My_Fragment) variable);
         } else {
             variableSet = false;
@@ -158,7 +159,7 @@ public class FmMyBinding extends ViewDataBinding {
         }
 
         // Observers are notified first, then a pass is scheduled to rewire the click listeners.
-        this.notifyPropertyChanged(3);
+        this.notifyPropertyChanged(BR.fm);
         super.requestRebind();
     }
 

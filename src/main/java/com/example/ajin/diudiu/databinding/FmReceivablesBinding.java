@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.example.ajin.diudiu.BR;
 import com.example.ajin.diudiu.R;
 import com.example.ajin.diudiu.home.receivables.Fm_Receivables;
 
@@ -99,7 +100,7 @@ public class FmReceivablesBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.fm == variableId) {
             this.setFm((Fm_Receivables) variable);
         } else {
             variableSet = false;

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.example.ajin.diudiu.BR;
 import com.example.ajin.diudiu.R;
 import com.example.ajin.diudiu.message.MessageBean;
 
@@ -76,7 +77,7 @@ public class ItemChildMessageBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 2 is the id of the data variable. Any other id returns false, so the caller can tell
         // this layout has no such variable.
-        if (2 == variableId) {
+        if (BR.data == variableId) {
             setData((MessageBean) variable);
         } else {
             variableSet = false;
@@ -92,7 +93,7 @@ public class ItemChildMessageBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -113,7 +114,7 @@ public class ItemChildMessageBinding extends ViewDataBinding {
     private boolean onChangeData(MessageBean Data, int fieldId) {
         // Only field id 0, meaning all properties changed, marks the view dirty. Any other id
         // returns false and schedules nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.example.ajin.diudiu.BR;
 import com.example.ajin.diudiu.R;
 import com.example.ajin.diudiu.material.MaterialListBean;
 
@@ -97,7 +98,7 @@ public class ItemMaterialBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.data == variableId) {
             setData((MaterialListBean) variable);
         } else {
             variableSet = false;
@@ -111,7 +112,7 @@ public class ItemMaterialBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -130,13 +131,13 @@ public class ItemMaterialBinding extends ViewDataBinding {
     }
 
     private boolean onChangeData(MaterialListBean Data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 7) {
+        else if (fieldId == BR.num) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.example.ajin.diudiu.BR;
 import com.example.ajin.diudiu.R;
 import com.example.ajin.diudiu.message.MessageBean;
 
@@ -95,7 +96,7 @@ public class ItemMessageBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.data == variableId) {
             setData((MessageBean) variable);
         } else {
             variableSet = false;
@@ -111,7 +112,7 @@ public class ItemMessageBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -132,7 +133,7 @@ public class ItemMessageBinding extends ViewDataBinding {
     private boolean onChangeData(MessageBean Data, int fieldId) {
         // Only a whole-object change (field id 0) marks the title dirty. Any other field id
         // returns false and causes no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.example.ajin.diudiu.BR;
 import com.example.ajin.diudiu.R;
 import com.example.ajin.diudiu.balance.BalanceBean;
 import com.example.ajin.diudiu.trunover.InCome_Bean;
@@ -91,9 +92,9 @@ public class ItemTodayIcomeBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Variable id 5 goes to setMdata and id 2 to setData. Any other id returns false and
         // changes nothing.
-        if (5 == variableId) {
+        if (BR.mdata == variableId) {
             setMdata((BalanceBean) variable);
-        } else if (2 == variableId) {
+        } else if (BR.data == variableId) {
             setData((InCome_Bean.MothWeekTrunData) variable);
         } else {
             variableSet = false;

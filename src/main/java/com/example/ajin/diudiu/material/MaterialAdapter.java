@@ -3,6 +3,7 @@ package com.example.ajin.diudiu.material;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
+import com.example.ajin.diudiu.BR;
 import com.example.ajin.diudiu.R;
 import com.example.applibrary.recycler.MyViewHolder;
 import com.example.applibrary.recycler.RecyclerBingMuiltAdapter;
@@ -24,7 +25,7 @@ public class MaterialAdapter extends RecyclerBingMuiltAdapter<MaterialListBean> 
 
     @Override
     public void convert(MyViewHolder holder, ViewDataBinding binding, MaterialListBean bean, final int postion) {
-        binding.setVariable(2,bean);
+        binding.setVariable(BR.data,bean);
         // The quantity is stored as a string, so each tap parses it, changes it by one and writes
         // it back; a non-numeric num throws NumberFormatException. Minus stops at zero. Every
         // change redraws the whole list and then notifies linear.

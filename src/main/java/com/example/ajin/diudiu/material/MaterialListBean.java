@@ -1,5 +1,6 @@
 package com.example.ajin.diudiu.material;
 
+import com.example.ajin.diudiu.BR;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
@@ -23,7 +24,7 @@ public class MaterialListBean extends BaseObservable implements MuiltBean {
     public void setNum(String num) {
         this.num = num;
         // Notifies bound views so the shown quantity refreshes.
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.num);
     }
 
     @Override

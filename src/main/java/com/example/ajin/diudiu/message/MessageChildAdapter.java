@@ -2,6 +2,7 @@ package com.example.ajin.diudiu.message;
 
 import android.databinding.ViewDataBinding;
 
+import com.example.ajin.diudiu.BR;
 import com.example.ajin.diudiu.R;
 import com.example.applibrary.recycler.MyViewHolder;
 import com.example.applibrary.recycler.RecyclerBingMuiltAdapter;
@@ -14,6 +15,6 @@ public class MessageChildAdapter extends RecyclerBingMuiltAdapter<MessageBean> {
     @Override
     public void convert(MyViewHolder holder, ViewDataBinding binding, MessageBean messageBean, int postion) {
 
-        binding.setVariable(2,messageBean);
+        binding.setVariable(BR.data,messageBean);
     }
 }

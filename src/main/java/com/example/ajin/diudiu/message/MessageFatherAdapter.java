@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.example.ajin.diudiu.BR;
 import com.example.ajin.diudiu.R;
 import com.example.applibrary.recycler.MyViewHolder;
 import com.example.applibrary.recycler.RecyclerBingMuiltAdapter;
@@ -40,7 +41,7 @@ public class MessageFatherAdapter extends RecyclerBingMuiltAdapter<MessageBean> 
 
     @Override
     public void convert(MyViewHolder holder, ViewDataBinding binding, MessageBean messageBean, int postion) {
-        binding.setVariable(2, messageBean);
+        binding.setVariable(BR.data, messageBean);
 
         if (messageBean.ViewType()==Body){
             ImageView imageView = (ImageView) holder.getView(R.id.go_on);

@@ -2,6 +2,7 @@ package com.example.ajin.diudiu.shopadmin;
 
 import android.databinding.ViewDataBinding;
 
+import com.example.ajin.diudiu.BR;
 import com.example.ajin.diudiu.R;
 import com.example.applibrary.recycler.MyViewHolder;
 import com.example.applibrary.recycler.RecyclerBingMuiltAdapter;
@@ -18,10 +19,10 @@ public class ClerkAdapter extends RecyclerBingMuiltAdapter<ClerkBean> {
 
     @Override
     public void convert(MyViewHolder holder, ViewDataBinding bing, ClerkBean ClerkBean, int postion) {
-        bing.setVariable(2, ClerkBean);
+        bing.setVariable(BR.data, ClerkBean);
         switch (ClerkBean.ViewType()){
             case ClerKBody:
-                bing.setVariable(2, ClerkBean);
+                bing.setVariable(BR.data, ClerkBean);
                 addItemClickListener(holder.getView(R.id.item_layout),ClerkBean,postion);
                 if (ClerkBean.isWork()){
                     holder.setTextView(R.id.work_state,"工作中");

@@ -1,5 +1,6 @@
 package com.example.ajin.diudiu.shopadmin;
 
+import com.example.ajin.diudiu.BR;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
@@ -47,7 +48,7 @@ public class ClerkBean extends BaseObservable implements MuiltBean ,Serializable
 
     public void setNickname(String nickname) {
         this.nickname = nickname;
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.nickname);
     }
 
     @Bindable
@@ -57,7 +58,7 @@ public class ClerkBean extends BaseObservable implements MuiltBean ,Serializable
 
     public void setUsername(String username) {
         this.username = username;
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.username);
     }
 
     @Bindable
@@ -67,7 +68,7 @@ public class ClerkBean extends BaseObservable implements MuiltBean ,Serializable
 
     public void setPassword(String password) {
         this.password = password;
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.password);
     }
 
     @Bindable
@@ -77,7 +78,7 @@ public class ClerkBean extends BaseObservable implements MuiltBean ,Serializable
 
     public void setWork(boolean work) {
         isWork = work;
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.isWork);
     }
 
 

@@ -2,6 +2,7 @@ package com.example.ajin.diudiu.home.my;
 
 import android.databinding.ViewDataBinding;
 
+import com.example.ajin.diudiu.BR;
 import com.example.ajin.diudiu.R;
 import com.example.ajin.diudiu.message.MessageBean;
 import com.example.applibrary.recycler.MyViewHolder;
@@ -19,7 +20,7 @@ public class MessageAdapter extends RecyclerBingMuiltAdapter<MessageBean> {
 
     @Override
     public void convert(MyViewHolder holder, ViewDataBinding viewDataBinding, MessageBean messageBean, int postion) {
-        viewDataBinding.setVariable(2, messageBean);
+        viewDataBinding.setVariable(BR.data, messageBean);
         // Calendar uses the device's default time zone, so the shown date depends on it.
         Calendar date = Calendar.getInstance();
         addItemClickListener(holder.getView(R.id.message_layout), messageBean, postion);

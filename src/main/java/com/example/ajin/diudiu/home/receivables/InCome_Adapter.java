@@ -2,6 +2,7 @@ package com.example.ajin.diudiu.home.receivables;
 
 import android.databinding.ViewDataBinding;
 
+import com.example.ajin.diudiu.BR;
 import com.example.ajin.diudiu.R;
 import com.example.applibrary.bean.MuiltBean;
 import com.example.applibrary.recycler.MyViewHolder;
@@ -31,9 +32,9 @@ public abstract class InCome_Adapter<T extends MuiltBean> extends RecyclerBingMu
 
     @Override
     public void convert(MyViewHolder holder, ViewDataBinding binding, T t, int postion) {
-        // The item is bound under variable id 2. Every registered layout must declare its item
-        // variable with that id.
-        binding.setVariable(2, t);
+        // The item is bound as BR.data. Every registered layout must declare its item variable
+        // under that name.
+        binding.setVariable(BR.data, t);
 
     }
 
