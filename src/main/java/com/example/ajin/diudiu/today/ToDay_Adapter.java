@@ -12,8 +12,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Shows one day's incomes. Type 1 rows are single payments and type 3 is the day summary; other
- * types get only the base binding.
+ * Shows one day's incomes. TodayBody rows are single payments and TodayHead is the day summary;
+ * other types get only the base binding.
  */
 public class ToDay_Adapter extends InCome_Adapter<InCome_Bean.MothWeekTrunData> {
     private SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm");//设置日期格式
@@ -26,7 +26,7 @@ public class ToDay_Adapter extends InCome_Adapter<InCome_Bean.MothWeekTrunData> 
     @Override
     public void convert(MyViewHolder holder, ViewDataBinding binding, InCome_Bean.MothWeekTrunData toDay_bean, int postion) {
         super.convert(holder, binding, toDay_bean, postion);
-        if (toDay_bean.ViewType()==1){
+        if (toDay_bean.ViewType()==TodayBody){
             addItemClickListener(holder.getView(R.id.order),toDay_bean,postion);
             // income is in cents, so "1250" becomes "+12.50". A null or non-numeric value throws
             // here.
@@ -50,7 +50,7 @@ public class ToDay_Adapter extends InCome_Adapter<InCome_Bean.MothWeekTrunData> 
             }else {
                 bank_img.setImageResource(R.mipmap.content_icon_wechat);
             }
-        }else if (3==toDay_bean.ViewType()){
+        }else if (toDay_bean.ViewType()==TodayHead){
             holder.setTextView(R.id.child,"交易数："+toDay_bean.child_sum+"笔");
             // Unlike the rows above, this amount is not fixed to two decimals: "1250" shows as
             // "12.5".

@@ -28,7 +28,8 @@ public class ToDay_InCome extends Fm_Recyclview implements RecyclerBaseAdapter.I
         bing.recyclerView.setLayoutManager(new GridLayoutManager(activity,1));
         adapter.setItemClickListener(this);
         bing.recyclerView.setAdapter(adapter);
-        // The list is built as header (type 3), one body (type 1) per child, then footer (type 2).
+        // The list is built as header (TodayHead), one body (TodayBody) per child, then footer
+        // (TodayFoot).
         // With no argument or bean, the list stays empty and pre-loading is not ended.
         if (getArguments()!=null){
             InCome_Bean bean= (InCome_Bean) getArguments().getSerializable(ToDayInCome);
@@ -58,17 +59,17 @@ public class ToDay_InCome extends Fm_Recyclview implements RecyclerBaseAdapter.I
         bean.incomes=fartherbean.incomes;
         bean.expenditures=fartherbean.expenditures;
         bean.child_sum=fartherbean.child_sum;
-        bean.type=3;
+        bean.type=ToDay_Adapter.TodayHead;
         return bean;
     }
     private  InCome_Bean.MothWeekTrunData  AddBody(InCome_Bean.MothWeekTrunData bean) {
-        // Changes the child in place, so the passed bean's own child entries end up with type 1.
-        bean.type=1;
+        // Changes the child in place, so the passed bean's own child entries end up as TodayBody.
+        bean.type=ToDay_Adapter.TodayBody;
         return bean;
     }
     private InCome_Bean.MothWeekTrunData AddFoot() {
         InCome_Bean.MothWeekTrunData bean=new InCome_Bean().new MothWeekTrunData();
-        bean.type=2;
+        bean.type=ToDay_Adapter.TodayFoot;
         return bean;
     }
     @Override

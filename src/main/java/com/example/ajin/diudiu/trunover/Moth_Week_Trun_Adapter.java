@@ -7,7 +7,8 @@ import com.example.ajin.diudiu.home.receivables.InCome_Adapter;
 import com.example.applibrary.recycler.MyViewHolder;
 
 /**
- * Turnover rows per period. Type 1 is a clickable period row and type 3 is the summary header.
+ * Turnover rows per period. TodayBody is a clickable period row and TodayHead is the summary
+ * header.
  */
 public class Moth_Week_Trun_Adapter extends  InCome_Adapter<InCome_Bean>{
 
@@ -20,12 +21,12 @@ public class Moth_Week_Trun_Adapter extends  InCome_Adapter<InCome_Bean>{
     @Override
     public void convert(MyViewHolder holder, ViewDataBinding binding, InCome_Bean moth_week_trun_bean, int postion) {
       super.convert(holder,binding,moth_week_trun_bean,postion);
-      if (moth_week_trun_bean.ViewType()== 1){
+      if (moth_week_trun_bean.ViewType()== TodayBody){
           addItemClickListener(holder.getView(R.id.body),moth_week_trun_bean,postion);
           // incomes is in cents: "123456" shows as "1234.56".
           holder.setTextView(R.id.income,""+String.format("%.2f", Double.parseDouble(moth_week_trun_bean.incomes)/100));
           holder.setTextView(R.id.child,"交易数："+moth_week_trun_bean.child_sum+"笔");
-      }else if (moth_week_trun_bean.ViewType()== 3){
+      }else if (moth_week_trun_bean.ViewType()== TodayHead){
           // The header counts with sum, while body rows use child_sum.
           holder.setTextView(R.id.child,"交易数："+moth_week_trun_bean.sum+"笔");
           holder.setTextView(R.id.remind,"合计：￥");

@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.example.ajin.diudiu.Fm_Recyclview;
 import com.example.ajin.diudiu.UserUtils;
+import com.example.ajin.diudiu.home.receivables.InCome_Adapter;
 import com.example.ajin.diudiu.order.IncomeListAct;
 import com.example.applibrary.log.LogUtils;
 import com.example.applibrary.mokhttp.HttpCallBack;
@@ -59,7 +60,7 @@ public class TrunFm extends Fm_Recyclview  implements RecyclerBaseAdapter.ItemCl
 
     private InCome_Bean AddFoot() {
         InCome_Bean bean=new InCome_Bean();
-        bean.type=2;
+        bean.type=InCome_Adapter.TodayFoot;
         return bean;
     }
 
@@ -91,12 +92,12 @@ public class TrunFm extends Fm_Recyclview  implements RecyclerBaseAdapter.ItemCl
                                 // fields come from the whole data object.
                                 if (array.length()>0){
                                     InCome_Bean headbean=gson.fromJson(dataobg.toString(),InCome_Bean.class);
-                                    headbean.type=3;
+                                    headbean.type=InCome_Adapter.TodayHead;
                                     data.add(headbean);
                                 }
                                 for (int n=0;n<array.length();n++){
                                     InCome_Bean bean=gson.fromJson(array.getString(n),InCome_Bean.class);
-                                    bean.type=1;
+                                    bean.type=InCome_Adapter.TodayBody;
                                     data.add(bean);
                                     LogUtils.e(bean);
                                 }

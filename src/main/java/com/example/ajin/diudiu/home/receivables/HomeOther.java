@@ -102,8 +102,7 @@ public class HomeOther extends BingFm<FmHomeOtherBinding> implements RecyclerBas
 
     private InCome_Bean AddFoot(){
         InCome_Bean foot = new InCome_Bean();
-        // 2 is the same value as InCome_Adapter.TodayFoot, so this row uses the footer layout.
-        foot.type = 2;
+        foot.type = InCome_Adapter.TodayFoot;
         return foot;
 
     }
