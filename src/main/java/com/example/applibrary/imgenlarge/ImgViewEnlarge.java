@@ -116,8 +116,7 @@ public class ImgViewEnlarge extends BingAct<ActivityImgViewEnlargeBinding> imple
     private void setFm(String str) {
         ImgEnlargeFm imgEnlargeFm = new ImgEnlargeFm();
         Bundle bundle = new Bundle();
-        // Must equal ImgEnlargeFm.IMGSTR, or the fragment finds no image and stays blank.
-        bundle.putString("IMGSTR", str);
+        bundle.putString(ImgEnlargeFm.IMGSTR, str);
         imgEnlargeFm.setArguments(bundle);
         fragmentList.add(imgEnlargeFm);
     }

@@ -88,7 +88,7 @@ public class BalanceAct extends AppBingAct<ActivityBalanceBinding>{
         if (UserUtils.IsShop(this)) {
             Intent intent =new Intent(this,WithDrawalAct.class);
             // Passes the formatted display text, such as "123.45", not the raw hundredths value.
-            intent.putExtra("MyMoneny",bing.moneny.getText().toString());
+            intent.putExtra(WithDrawalAct.MyMoneny,bing.moneny.getText().toString());
             openActivity(intent);
         }else {
             ToastShow("您没有提现权限");

@@ -236,7 +236,7 @@ public class BalanceListAct extends AppBingAct<ActivityBalanceListBinding> imple
     public void ItemClick(View view, Object v, int post) {
         if (v instanceof BalanceBean){
             Intent intent =new Intent(this,OrderDetailAct.class);
-            intent.putExtra("ORDERRNUMSTR",((BalanceBean) v).order_number);
+            intent.putExtra(OrderDetailAct.ORDERRNUMSTR,((BalanceBean) v).order_number);
             openActivity(intent);
         }
     }

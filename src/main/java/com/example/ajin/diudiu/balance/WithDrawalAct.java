@@ -212,18 +212,18 @@ public class WithDrawalAct extends AppBingAct<ActivityWithDrawalBinding> {
 
     public void ChoseBank(View view){
         Intent intent = new Intent(this,BankListAct.class);
-        intent.putExtra("IsBack",true);
+        intent.putExtra(BankListAct.isBack,true);
         startActivityForResult(intent,OpenBankList);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (data!=null&&data.getSerializableExtra("BackBean")!=null){
+        if (data!=null&&data.getSerializableExtra(BankListAct.BackBean)!=null){
             bing.cardName.setVisibility(View.VISIBLE);
             bing.cardNum.setVisibility(View.VISIBLE);
             bing.choseBank.setVisibility(View.GONE);
-            BankBean bankBean = (BankBean) data.getSerializableExtra("BackBean");
+            BankBean bankBean = (BankBean) data.getSerializableExtra(BankListAct.BackBean);
             bing.cardName.setText(bankBean.card_title);
             String cardId = bankBean.card_id;
             String cardstr;

@@ -27,7 +27,7 @@ public class IncomeListAct extends AppBingAct<ActivityIncomeListBinding> {
         fragment = new ToDay_InCome();
         InCome_Bean mothWeekTrunData = (InCome_Bean) getIntent().getSerializableExtra(MOTH_WEEK_TRUN);
         Bundle bundle = new Bundle();
-        bundle.putSerializable("ToDayInCome", mothWeekTrunData);
+        bundle.putSerializable(ToDay_InCome.ToDayInCome, mothWeekTrunData);
         fragment.setArguments(bundle);
         getSupportFragmentManager().beginTransaction().replace(R.id.fragment, fragment).commitAllowingStateLoss();
     }

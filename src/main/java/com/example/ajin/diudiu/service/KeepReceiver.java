@@ -15,9 +15,9 @@ public class KeepReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         String action = intent.getAction();
         LogUtils.e(action);
-        if (action.equals("android.intent.action.SCREEN_OFF")) {
+        if (action.equals(Intent.ACTION_SCREEN_OFF)) {
             StartInit(context);
-        } else if (action.equals("android.intent.action.SCREEN_ON")) {
+        } else if (action.equals(Intent.ACTION_SCREEN_ON)) {
             EndLiveAct();
         }
     }

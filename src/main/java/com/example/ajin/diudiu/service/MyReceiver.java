@@ -11,6 +11,7 @@ import android.util.Log;
 import cn.jpush.android.service.PushService;
 
 import com.example.ajin.diudiu.LanchAct;
+import com.example.ajin.diudiu.home.HomeAct;
 import com.example.ajin.diudiu.utils.MTTSController;
 import com.example.applibrary.log.LogUtils;
 
@@ -33,8 +34,8 @@ public class MyReceiver extends BroadcastReceiver {
             Log.e(TAG, "[MyReceiver] 接收到推送下来的通知");
             int notifactionId = bundle.getInt("cn.jpush.android.NOTIFICATION_ID");
             Log.e(TAG, "[MyReceiver] 接收到推送下来的通知的ID: " + notifactionId);
-            context.sendBroadcast(new Intent("ChangeOrder"));
-            context.sendBroadcast(new Intent("ChangeInfo"));
+            context.sendBroadcast(new Intent(HomeAct.ChangeOrder));
+            context.sendBroadcast(new Intent(HomeAct.ChangeInfo));
             MTTSController.getInstance(context);
             MTTSController.addList(bundle.getString("cn.jpush.android.ALERT"));
         } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {

@@ -9,6 +9,7 @@ import com.example.ajin.diudiu.UserUtils;
 import com.example.ajin.diudiu.databinding.ActivityShopSetBinding;
 import com.example.ajin.diudiu.db.UserBean;
 import com.example.ajin.diudiu.login.LoginActivity;
+import com.example.ajin.diudiu.service.JuPushService;
 import com.example.ajin.diudiu.utils.AppBingAct;
 
 import io.reactivex.functions.Consumer;
@@ -79,7 +80,7 @@ public class ShopSetAct extends AppBingAct<ActivityShopSetBinding> {
         user.pass=null;
         UserUtils.getUserDao(this).save(user);
         getRxManager().post(LoginOut);
-        sendBroadcast(new Intent("JupushRomve"));
+        sendBroadcast(new Intent(JuPushService.JupushRomve));
     }
     @Override
     public int ViewCreate() {

@@ -79,7 +79,7 @@ public class ToDay_InCome extends Fm_Recyclview implements RecyclerBaseAdapter.I
             // it, so taps on them do nothing.
             if (((InCome_Bean.MothWeekTrunData) v).order_number!=null){
                 Intent intent=new Intent(getActivity() , OrderDetailAct.class);
-                intent.putExtra("ORDERRNUMSTR",((InCome_Bean.MothWeekTrunData) v).order_number );
+                intent.putExtra(OrderDetailAct.ORDERRNUMSTR,((InCome_Bean.MothWeekTrunData) v).order_number );
                 openActivity(intent);
             }
 

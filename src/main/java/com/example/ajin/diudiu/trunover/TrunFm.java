@@ -123,7 +123,7 @@ public class TrunFm extends Fm_Recyclview  implements RecyclerBaseAdapter.ItemCl
     public void ItemClick(View view, Object v, int post) {
         if (v instanceof InCome_Bean){
             Intent intent=new Intent(activity,IncomeListAct.class);
-            intent.putExtra("MOTH_WEEK_TRUN",(Serializable) v );
+            intent.putExtra(IncomeListAct.MOTH_WEEK_TRUN,(Serializable) v );
             openActivity(intent);
         }
     }

@@ -184,8 +184,8 @@ public class My_Fragment extends BingFm<FmMyBinding> implements RecyclerBaseAdap
     public void ItemClick(View view, Object v, int post) {
         Intent intent = new Intent(act, MessageAct.class);
         // Passes the tapped row index to MessageAct.
-        intent.putExtra("Messagepostion", post);
-        intent.putExtra("MessageTun", "");
+        intent.putExtra(MessageAct.Messagepostion, post);
+        intent.putExtra(MessageAct.MessageTun, "");
         openActivity(intent);
     }
 }

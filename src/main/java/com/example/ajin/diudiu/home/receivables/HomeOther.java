@@ -11,6 +11,7 @@ import android.view.View;
 import com.example.ajin.diudiu.R;
 import com.example.ajin.diudiu.UserUtils;
 import com.example.ajin.diudiu.databinding.FmHomeOtherBinding;
+import com.example.ajin.diudiu.home.HomeAct;
 import com.example.ajin.diudiu.order.IncomeListAct;
 import com.example.ajin.diudiu.trunover.InCome_Bean;
 import com.example.ajin.diudiu.trunover.Moth_Week_Trun_Adapter;
@@ -60,7 +61,7 @@ public class HomeOther extends BingFm<FmHomeOtherBinding> implements RecyclerBas
     public void CreateView(Bundle savedInstanceState) {
         changeInfo = new ChangeOrder();
         IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("ChangeOrder");
+        intentFilter.addAction(HomeAct.ChangeOrder);
         // Registered here and unregistered in onDestroy. The two calls must stay paired.
         getContext().registerReceiver(changeInfo, intentFilter);
 
@@ -228,9 +229,7 @@ public class HomeOther extends BingFm<FmHomeOtherBinding> implements RecyclerBas
 
             Intent intent = new Intent(activity, IncomeListAct.class);
 
-            Serializable serializable = (Serializable) object;
-            // The key must match the one IncomeListAct reads.
-            intent.putExtra("MOTH_WEEK_TRUN", serializable);
+            intent.putExtra(IncomeListAct.MOTH_WEEK_TRUN, (Serializable) object);
 
             openActivity(intent);
 

@@ -11,6 +11,7 @@ import android.view.View;
 import com.example.ajin.diudiu.R;
 import com.example.ajin.diudiu.UserUtils;
 import com.example.ajin.diudiu.databinding.FmHomeTodayBinding;
+import com.example.ajin.diudiu.home.HomeAct;
 import com.example.ajin.diudiu.order.OrderDetailAct;
 import com.example.ajin.diudiu.today.ToDay_Adapter;
 import com.example.ajin.diudiu.trunover.InCome_Bean;
@@ -55,7 +56,7 @@ public class HomeToDay extends BingFm<FmHomeTodayBinding> implements RecyclerBas
         changeInfo = new ChangeOrder();
 
         IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("ChangeOrder");
+        intentFilter.addAction(HomeAct.ChangeOrder);
         // Registered here and unregistered in onDestroy. The two calls must stay paired.
         getContext().registerReceiver(changeInfo, intentFilter);
 
@@ -217,7 +218,7 @@ public class HomeToDay extends BingFm<FmHomeTodayBinding> implements RecyclerBas
 
                 Intent intent = new Intent(getActivity(), OrderDetailAct.class);
 
-                intent.putExtra("ORDERRNUMSTR", ((MothWeekTrunData) object).order_number);
+                intent.putExtra(OrderDetailAct.ORDERRNUMSTR, ((MothWeekTrunData) object).order_number);
                 openActivity(intent);
 
             }
