@@ -97,9 +97,9 @@ public class BalanceListAct extends AppBingAct<ActivityBalanceListBinding> imple
                     .Params("type",type)
                     .StartPost(this, new HttpCallBack() {
                         @Override
-                        public void Success(String b) {
+                        public void Success(String response) {
                             try {
-                                JSONObject object=new JSONObject(b);
+                                JSONObject object=new JSONObject(response);
                                 if (object.getString("code").equals("0000")){
                                     // Each element is one date group: header fields plus a child
                                     // array of transactions.
@@ -258,11 +258,11 @@ public class BalanceListAct extends AppBingAct<ActivityBalanceListBinding> imple
     }
 
     @Override
-    public void TypeLinener(String type, String type1) {
+    public void TypeLinener(String type, String text) {
         this.type=type;
         page=1;
         bing.pullto.autoRefresh();
-        bing.type.setText(type1);
+        bing.type.setText(text);
 
     }
 }

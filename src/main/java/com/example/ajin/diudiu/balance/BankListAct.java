@@ -71,10 +71,10 @@ public class BankListAct extends AppBingAct<ActivityBankListBinding> implements 
                 .setUrl("https://shop.example/api/card/listing")
                 .StartPost(this, new HttpCallBack() {
                     @Override
-                    public void Success(String b) {
+                    public void Success(String response) {
 
                         try {
-                            JSONObject object=new JSONObject(b);
+                            JSONObject object=new JSONObject(response);
                             List<BankBean> data=new ArrayList<>();
                             if (object.getString("code").equals("0000")){
                                 JSONArray dataarry=object.getJSONObject("data").getJSONArray("data");

@@ -77,17 +77,17 @@ public class Material_ApplicationAct extends AppBingAct<ActivityMaterialApplicat
 
 
     private void MaterialList(){
-        String u= UserUtils.getBase64(this);
+        String base64= UserUtils.getBase64(this);
         OkHttpUtils.getInit()
                 .InitClient()
                 .setUrl("https://api.example/api/material/listing")
-                .AddHead("Authorization",u)
+                .AddHead("Authorization",base64)
                 .StartPost(this, new HttpCallBack() {
                     @Override
-                    public void Success(String b) {
+                    public void Success(String response) {
                         JSONObject object=null;
                         try {
-                            object=new JSONObject(b);
+                            object=new JSONObject(response);
                             if (object.getString("code").equals("0000")){
 
                                 JSONArray arry=object.getJSONObject("data").getJSONArray("data");
@@ -125,7 +125,7 @@ public class Material_ApplicationAct extends AppBingAct<ActivityMaterialApplicat
     public void GetCode(View view) {
 
         String phone_num_str=bing.phoneNum.getText().toString();
-        String u= UserUtils.getBase64(this);
+        String base64= UserUtils.getBase64(this);
 
         if (!JudgeUtils.getPhoneNum(phone_num_str)){
             ToastShow("请输入正确得手机号");
@@ -136,17 +136,17 @@ public class Material_ApplicationAct extends AppBingAct<ActivityMaterialApplicat
         OkHttpUtils.getInit()
                 .InitClient()
                 .setUrl("https://api.example/api/common/code")
-                .AddHead("Authorization",u)
+                .AddHead("Authorization",base64)
                 .Params("scene","materiel")
                 .Params("phone",phone_num_str)
                 .StartPostProgress(Material_ApplicationAct.this, "获取验证码", new HttpCallBack() {
                     @Override
-                    public void Success(String b) {
+                    public void Success(String response) {
                         JSONObject object = null;
                         try {
-                            object = new JSONObject(b);
+                            object = new JSONObject(response);
                             if (object.getString("code").equals("0000")) {
-                                CodeBean codeBean = gson.fromJson(b, CodeBean.class);
+                                CodeBean codeBean = gson.fromJson(response, CodeBean.class);
                                 code = codeBean.data.code;
                                 handler.removeCallbacksAndMessages(null);
                                 handler.sendEmptyMessage(1);
@@ -265,11 +265,11 @@ public class Material_ApplicationAct extends AppBingAct<ActivityMaterialApplicat
      */
     @Override
     public void MaterialLinener(String materials, String address, String addressdetail, String name, String phone, String payPass) {
-        String u= UserUtils.getBase64(this);
+        String base64= UserUtils.getBase64(this);
         OkHttpUtils.getInit()
                 .InitClient()
                 .setUrl("https://api.example/api/material/apply")
-                .AddHead("Authorization",u)
+                .AddHead("Authorization",base64)
                 .Params("materials",materials)
                 .Params("receiving_address",address)
                 .Params("receiving_address_detail",addressdetail)
@@ -278,8 +278,8 @@ public class Material_ApplicationAct extends AppBingAct<ActivityMaterialApplicat
                 .Params("pay_pass",payPass)
                 .StartPostProgress(this, "物料申请", new HttpCallBack() {
                     @Override
-                    public void Success(String b) {
-                       BaseBean baseBean=gson.fromJson(b,BaseBean.class);
+                    public void Success(String response) {
+                       BaseBean baseBean=gson.fromJson(response,BaseBean.class);
                         if (baseBean.code.equals("0000")){
                             finish();
                         }

@@ -57,10 +57,10 @@ public class MessageAct extends AppBingAct<ActivityMessageBinding> implements Me
                 .setUrl("https://api.example/api/common/notice")
                 .StartPost(this, new HttpCallBack() {
                     @Override
-                    public void Success(String b) {
+                    public void Success(String response) {
                         JSONObject object = null;
                         try {
-                            object = new JSONObject(b);
+                            object = new JSONObject(response);
 
                             if (object.getString("code").equals("0000")) {
 
@@ -116,7 +116,7 @@ public class MessageAct extends AppBingAct<ActivityMessageBinding> implements Me
                 .Params("id",messageBean.id)
                 .StartPost(this, new HttpBaseCallBack() {
                     @Override
-                    public void Success(String b) {
+                    public void Success(String response) {
 
                     }
 

@@ -125,11 +125,11 @@ public class ClerkSetAct extends AppBingAct<ActivityClerkSetBinding>  implements
         }else {
             List<ClerkBean> list = new ArrayList<>();
             for (int i = 0;i<data.size();i++){
-                String name = data.get(i).getUsername();
-                String phone = data.get(i).getNickname();
-                if (name!=null&&name.indexOf(s.toString())!=-1){
+                String phone = data.get(i).getUsername();
+                String name = data.get(i).getNickname();
+                if (phone!=null&&phone.indexOf(s.toString())!=-1){
                     list.add(data.get(i));
-                }else if (phone!=null&&phone.indexOf(s.toString())!=-1){
+                }else if (name!=null&&name.indexOf(s.toString())!=-1){
                     list.add(data.get(i));
                 }
             }

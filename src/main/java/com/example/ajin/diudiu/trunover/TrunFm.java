@@ -75,14 +75,14 @@ public class TrunFm extends Fm_Recyclview  implements RecyclerBaseAdapter.ItemCl
                 .AddHead("Authorization",str)
                 .StartPost(getActivity(), new HttpCallBack() {
                     @Override
-                    public void Success(String b) {
+                    public void Success(String response) {
                         try {
                             // Hides the loading dialog TrunOverAct shows on a month change. It is
                             // skipped once the activity is finishing.
                             if (act!=null&&!act.isFinishing()){
                                 act.loadingDialog.dismiss();
                             }
-                            JSONObject object=new JSONObject(b);
+                            JSONObject object=new JSONObject(response);
                             // A fresh local list; the field of the same name stays empty.
                             List<InCome_Bean> data =new ArrayList<>();
                             if (object.getString("code").equals("0000")){

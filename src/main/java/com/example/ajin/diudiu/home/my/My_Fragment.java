@@ -95,9 +95,9 @@ public class My_Fragment extends BingFm<FmMyBinding> implements RecyclerBaseAdap
     private void getMessage() {
         OkHttpUtils.getInit().InitClient().setUrl("https://api.example/api/common/notice").StartPost(getActivity(), new HttpCallBack() {
             @Override
-            public void Success(String b) {
+            public void Success(String response) {
                 try {
-                    JSONObject object = new JSONObject(b);
+                    JSONObject object = new JSONObject(response);
                     // Only code "0000" is treated as success; other codes leave the list as it is.
                     // Items are read from data.data.
                     if (object.getString("code").equals("0000")) {

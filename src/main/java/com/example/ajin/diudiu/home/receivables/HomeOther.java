@@ -42,7 +42,7 @@ public class HomeOther extends BingFm<FmHomeOtherBinding> implements RecyclerBas
     private String type;
     private Moth_Week_Trun_Adapter adapter;
     private Gson gson = new Gson();
-    private ChangeOrder changeInfo;
+    private ChangeOrder changeOrder;
     private int page = 1;
 
     List<InCome_Bean> dataList = new ArrayList<>();
@@ -59,11 +59,11 @@ public class HomeOther extends BingFm<FmHomeOtherBinding> implements RecyclerBas
 
     @Override
     public void CreateView(Bundle savedInstanceState) {
-        changeInfo = new ChangeOrder();
+        changeOrder = new ChangeOrder();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(HomeAct.ChangeOrder);
         // Registered here and unregistered in onDestroy. The two calls must stay paired.
-        getContext().registerReceiver(changeInfo, intentFilter);
+        getContext().registerReceiver(changeOrder, intentFilter);
 
         bing.setFm(this);
         adapter = new Moth_Week_Trun_Adapter();
@@ -98,7 +98,7 @@ public class HomeOther extends BingFm<FmHomeOtherBinding> implements RecyclerBas
     @Override
     public void onDestroy() {
         super.onDestroy();
-        getContext().unregisterReceiver(changeInfo);
+        getContext().unregisterReceiver(changeOrder);
     }
 
     private InCome_Bean AddFoot(){

@@ -38,7 +38,7 @@ import org.json.JSONObject;
 public class HomeToDay extends BingFm<FmHomeTodayBinding> implements RecyclerBaseAdapter.ItemClickListener {
 
     private ToDay_Adapter adapter;
-    private ChangeOrder changeInfo;
+    private ChangeOrder changeOrder;
 
     private Gson gson = new Gson();
     private int page = 1;
@@ -53,12 +53,12 @@ public class HomeToDay extends BingFm<FmHomeTodayBinding> implements RecyclerBas
 
     @Override
     public void CreateView(Bundle savedInstanceState) {
-        changeInfo = new ChangeOrder();
+        changeOrder = new ChangeOrder();
 
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(HomeAct.ChangeOrder);
         // Registered here and unregistered in onDestroy. The two calls must stay paired.
-        getContext().registerReceiver(changeInfo, intentFilter);
+        getContext().registerReceiver(changeOrder, intentFilter);
 
         bing.setFm(this);
 
@@ -97,7 +97,7 @@ public class HomeToDay extends BingFm<FmHomeTodayBinding> implements RecyclerBas
     @Override
     public void onDestroy() {
         super.onDestroy();
-        getContext().unregisterReceiver(changeInfo);
+        getContext().unregisterReceiver(changeOrder);
     }
 
     private void getData() {
