@@ -203,10 +203,10 @@ public class DataDilog extends BaseDialog implements View.OnClickListener, Wheel
             // Reads the wheel's current position and strips the suffix, so "12月" parses to 12. A
             // year or month change rebuilds the day list for the new month length.
             year = Integer.parseInt(yearlist.get(year_wheel.getCurrentItemPosition()).replace("年", ""));
-            setNewData(DataDilog.getDaysByYearMonth(year, moth));
+            setNewData(getDaysByYearMonth(year, moth));
         } else if (picker.getId() == R.id.wheel2) {
             moth = Integer.parseInt(mothlist.get(moth_wheel.getCurrentItemPosition()).replace("月", ""));
-            setNewData(DataDilog.getDaysByYearMonth(year, moth));
+            setNewData(getDaysByYearMonth(year, moth));
         } else if (picker.getId() == R.id.wheel3) {
             day = Integer.parseInt(daylist.get(day_wheel.getCurrentItemPosition()).replace("日", ""));
         }

@@ -35,8 +35,7 @@ public abstract class BaseFm extends Fragment implements PreLoadingDialog.ProLoa
 			if (getActivity() == null||getActivity().isFinishing()) {
 				return;
 			}
-			BaseAct baseAct = ((BaseAct) getActivity());
-			baseAct.endPreLoading();
+			((BaseAct) getActivity()).endPreLoading();
 		}
 	};
 

@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.example.applibrary.R;
 
 public class ImgLoader {
@@ -54,7 +53,7 @@ public class ImgLoader {
 		glideRequest.load(path).placeholder(R.mipmap.seat_pic)
 				.error(ErrId)
 				.crossFade()
-				.transform(new BitmapTransformation[]{new GlideRoundTransform(iv.getContext())})
+				.transform(new GlideRoundTransform(iv.getContext()))
 				.into(iv);
 	}
 	public static void showRoundImg(String path, int ErrId,ImageView iv,int cirle){
@@ -62,7 +61,7 @@ public class ImgLoader {
 		glideRequest.load(path).placeholder(R.mipmap.seat_pic)
 				.error(ErrId)
 				.crossFade()
-				.transform(new BitmapTransformation[]{new GlideRoundTransform(iv.getContext(),cirle)})
+				.transform(new GlideRoundTransform(iv.getContext(),cirle))
 				.into(iv);
 	}
 	/**
@@ -71,7 +70,7 @@ public class ImgLoader {
 	public static void showCirleImg(String path, int ErrId,ImageView iv){
 		RequestManager glideRequest = Glide.with(iv.getContext());
 		glideRequest.load(path)
-						.transform(new BitmapTransformation[]{new GlideCircleTransform(iv.getContext())})
+						.transform(new GlideCircleTransform(iv.getContext()))
 						.error(ErrId)
 				.into(iv);
 	}
@@ -83,7 +82,7 @@ public class ImgLoader {
 		glideRequest.load(id).placeholder(R.mipmap.seat_pic)
 				.error(ErrId)
 				.crossFade()
-				.transform(new BitmapTransformation[]{new GlideCircleTransform(iv.getContext())})
+				.transform(new GlideCircleTransform(iv.getContext()))
 				.into(iv);
 	}
 	public static void showRoundImg(int id, ImageView iv){
@@ -91,7 +90,7 @@ public class ImgLoader {
 		glideRequest.load(id).placeholder(R.mipmap.seat_pic)
 				.error(ErrId)
 				.crossFade()
-				.transform(new BitmapTransformation[]{new GlideRoundTransform(iv.getContext())})
+				.transform(new GlideRoundTransform(iv.getContext()))
 				.into(iv);
 	}
 	public static void showRoundImg(int id, ImageView iv,int cirle){
@@ -99,7 +98,7 @@ public class ImgLoader {
 		glideRequest.load(id).placeholder(R.mipmap.seat_pic)
 				.error(ErrId)
 				.crossFade()
-				.transform(new BitmapTransformation[]{new GlideRoundTransform(iv.getContext(),cirle)})
+				.transform(new GlideRoundTransform(iv.getContext(),cirle))
 				.into(iv);
 	}
 }

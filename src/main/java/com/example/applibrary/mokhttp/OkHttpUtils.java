@@ -123,8 +123,7 @@ public class OkHttpUtils {
      * dispatch.
      */
     public void StartPost(final Activity activity,final HttpListener httpListener){
-        final HttpCallBack httpcall = new HttpCallBack();
-        this.httpCallBack = httpcall;
+        this.httpCallBack = new HttpCallBack();
         this.httpCallBack.setActivity(activity);
         this.httpCallBack.setHttpListener(httpListener);
         if ((fileparams != null && fileparams.size() > 0) ||

@@ -76,7 +76,6 @@ public class BalanceAdapter extends RecyclerBingMuiltAdapter<BalanceBean>{
     private String getTime(String time) throws Exception {
         long lt = new Long(time);
         Date date = new Date(lt);
-        String res = simpleDateFormat.format(date);
-        return res;
+        return simpleDateFormat.format(date);
     }
 }

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.example.ajin.diudiu.BaseBean;
 import com.example.ajin.diudiu.R;
@@ -87,8 +86,7 @@ public class WithDrawalAct extends AppBingAct<ActivityWithDrawalBinding> {
                 cardstr ="尾号（"+cardId+")";
             }
             bing.cardNum.setText(cardstr);
-            ImageView imageView = bing.bankImg;
-            if (JudgeUtils.IsEmtry(bankBean.icon))ImgLoader.showCirleImg(bankBean.icon, imageView);
+            if (JudgeUtils.IsEmtry(bankBean.icon))ImgLoader.showCirleImg(bankBean.icon, bing.bankImg);
         }
 
         bing.phoneNum.setText(UserUtils.GetUserPhone(this,null));
@@ -233,8 +231,7 @@ public class WithDrawalAct extends AppBingAct<ActivityWithDrawalBinding> {
                 cardstr ="尾号（"+cardId+")";
             }
             bing.cardNum.setText(cardstr);
-            ImageView imageView = bing.bankImg;
-            if (JudgeUtils.IsEmtry(bankBean.icon))ImgLoader.showCirleImg(bankBean.icon, imageView);
+            if (JudgeUtils.IsEmtry(bankBean.icon))ImgLoader.showCirleImg(bankBean.icon, bing.bankImg);
 
             if (this.bankBean==null){
                 this.bankBean=bankBean;

@@ -24,7 +24,7 @@ public class CustomerServiceAct extends AppBingAct<ActivityCustomerServiceBindin
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((ActivityCustomerServiceBinding) bing).setAct(this);
+        bing.setAct(this);
         getService();
         // Closes this screen when a "LoginOut" event is posted; the tag must match the sender's
         // string exactly or the screen stays open after logout.
@@ -63,13 +63,13 @@ public class CustomerServiceAct extends AppBingAct<ActivityCustomerServiceBindin
                                     // address, 2 the image URL. Extra entries are ignored; a
                                     // shorter list leaves the later views unchanged.
                                     if (i == 0)
-                                        ((ActivityCustomerServiceBinding)bing).callPhone.setText(bean.data.get(i).value);
+                                        bing.callPhone.setText(bean.data.get(i).value);
                                     else  if(i==1){
-                                        ((ActivityCustomerServiceBinding)bing).address.setText(bean.data.get(i).value);
+                                        bing.address.setText(bean.data.get(i).value);
                                     }
                                     else  if(i==2){
                                         if (JudgeUtils.IsEmtry(bean.data.get(i).value)){
-                                            ImgLoader.showImg(bean.data.get(i).value,((ActivityCustomerServiceBinding)bing).headImg);
+                                            ImgLoader.showImg(bean.data.get(i).value,bing.headImg);
                                         }
                                     }
                                 }
@@ -99,7 +99,7 @@ public class CustomerServiceAct extends AppBingAct<ActivityCustomerServiceBindin
      */
     public void CallPhone(View view) {
         Intent intent = new Intent(Intent.ACTION_DIAL,
-                Uri.parse("tel:" + ((ActivityCustomerServiceBinding)bing).callPhone.getText().toString()));
+                Uri.parse("tel:" + bing.callPhone.getText().toString()));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
     }

@@ -42,7 +42,7 @@ public class FmHomeTodayBinding extends ViewDataBinding {
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.pullto = ((PullToRefreshLayout) bindings[0]);
         // bind() has already checked the root's layout marker tag, so the tag is cleared here.
-        this.pullto.setTag((Object) null);
+        this.pullto.setTag(null);
         this.recyclerView = ((RecyclerView) bindings[1]);
         this.setRootTag(root);
         this.invalidateAll();

@@ -87,25 +87,25 @@ public class FmMyBinding extends ViewDataBinding {
         // below must stay under it.
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds);
         this.mboundView0 = ((LinearLayout) bindings[0]);
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.mboundView1 = ((LinearLayout) bindings[1]);
-        this.mboundView1.setTag((Object) null);
+        this.mboundView1.setTag(null);
         this.mboundView2 = ((LinearLayout) bindings[2]);
-        this.mboundView2.setTag((Object) null);
+        this.mboundView2.setTag(null);
         this.mboundView3 = ((LinearLayout) bindings[3]);
-        this.mboundView3.setTag((Object) null);
+        this.mboundView3.setTag(null);
         this.mboundView4 = ((LinearLayout) bindings[4]);
-        this.mboundView4.setTag((Object) null);
+        this.mboundView4.setTag(null);
         this.mboundView5 = ((LinearLayout) bindings[5]);
-        this.mboundView5.setTag((Object) null);
+        this.mboundView5.setTag(null);
         this.mboundView6 = ((LinearLayout) bindings[6]);
-        this.mboundView6.setTag((Object) null);
+        this.mboundView6.setTag(null);
         this.mboundView7 = ((LinearLayout) bindings[7]);
-        this.mboundView7.setTag((Object) null);
+        this.mboundView7.setTag(null);
         this.mboundView8 = ((LinearLayout) bindings[8]);
-        this.mboundView8.setTag((Object) null);
+        this.mboundView8.setTag(null);
         this.mboundView9 = ((LinearLayout) bindings[9]);
-        this.mboundView9.setTag((Object) null);
+        this.mboundView9.setTag(null);
         this.myHeadBg = ((ImageView) bindings[10]);
         // Slot order follows the id table, not field order, so nikename is 12 while userHead is
         // 11.

@@ -72,7 +72,7 @@ public class FmReceivablesBinding extends ViewDataBinding {
         this.headImg = ((ImageView) bindings[1]);
         this.mboundView0 = ((LinearLayout) bindings[0]);
         // bind() has already checked the root's layout marker tag, so the tag is cleared here.
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.moneny = ((TextView) bindings[6]);
         this.radio = ((RadioGroup) bindings[7]);
         this.viewpager = ((ViewPager) bindings[8]);

@@ -27,7 +27,7 @@ public class ClerkWorkAct extends AppBingAct<ActivityClerkWorkBinding> implement
     public static final String NewItem = "NewItem";
     public static final String Remove = "Remove";
     public static final String Postion = "Postion";
-    private com.example.ajin.diudiu.shopadmin.ClerkBean clerkBean;
+    private ClerkBean clerkBean;
     private int postion =0;
     private String statestr;
 
@@ -35,7 +35,7 @@ public class ClerkWorkAct extends AppBingAct<ActivityClerkWorkBinding> implement
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         bing.setAct(this);
-        clerkBean = (com.example.ajin.diudiu.shopadmin.ClerkBean) getIntent().getSerializableExtra(ClerkBean);
+        clerkBean = (ClerkBean) getIntent().getSerializableExtra(ClerkBean);
         postion = getIntent().getIntExtra(Postion, 0);
         bing.group.setOnCheckedChangeListener(this);
         if (clerkBean==null){
@@ -201,7 +201,7 @@ public class ClerkWorkAct extends AppBingAct<ActivityClerkWorkBinding> implement
 
     @Override
     public String setTitle() {
-        clerkBean = (com.example.ajin.diudiu.shopadmin.ClerkBean) getIntent().getSerializableExtra(ClerkBean);
+        clerkBean = (ClerkBean) getIntent().getSerializableExtra(ClerkBean);
         if (clerkBean!=null){
             return "信息详情";
         }

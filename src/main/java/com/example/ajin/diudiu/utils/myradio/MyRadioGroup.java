@@ -191,7 +191,7 @@ public class MyRadioGroup extends LinearLayout {
         public void onClick(View view) {
             //执行界面切换
             for (int n = 0; n < Item.size(); n++) {
-                LinearLayout ll = (LinearLayout) Item.get(n);
+                LinearLayout ll = Item.get(n);
                 for (int l = 0; l < ll.getChildCount(); l++) {
                     View v = ll.getChildAt(l);
                     if (v != null) {
