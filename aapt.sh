@@ -24,7 +24,7 @@ aapt package -f -m --auto-add-overlay -J "$T/aapt-java" -M src/main/AndroidManif
   -S src/main/res "${RES[@]}" -A src/main/assets \
   -I /usr/share/android-framework-res/framework-res.apk \
   --extra-packages "$PKGS" -F "$T/resources.ap_"
-# Only the R classes: the first commit holds the app's Manifest class already.
+# Only the R classes: src/main holds the app's Manifest class already.
 (cd "$T/aapt-java" && find . -name R.java | while read -r f; do
   mkdir -p "../generated-sources/r/$(dirname "$f")"; cp "$f" "../generated-sources/r/$f"; done)
 P=$(pwd)

@@ -59,7 +59,8 @@ public class MyTabJobsTest extends ScreenCase {
         await(() -> row(my.bing.recyclerView, "我的页通知") != null);
         assertNotNull(find(row(my.bing.recyclerView, "我的页通知"), "店铺通知内容"));
 
-        // Renamed elsewhere: the ChangeInfo broadcast refreshes the account and the tab follows.
+        // The shop is renamed on the server: the ChangeInfo broadcast refreshes the account and the
+        // tab follows.
         server.store("13990000001").title = "一号旗舰店";
         app().sendBroadcast(new Intent(HomeAct.ChangeInfo));
         await(() -> "一号旗舰店".equals(my.bing.nikename.getText().toString()));
