@@ -21,7 +21,7 @@ import okhttp3.RequestBody;
  * clears them; setters return the shared instance so calls can be chained from getInit().
  */
 public class OkHttpUtils {
-    private static OkHttpUtils okHttpUtils2;
+    private static OkHttpUtils okHttpUtils;
     private MediaType mediaimgType = MediaType.parse("image/png");
     private MediaType mediaType = MultipartBody.FORM;
     private String url;
@@ -35,23 +35,23 @@ public class OkHttpUtils {
     private HttpBaseCallBack httpCallBack;
 
     public OkHttpUtils AddHead(String Key, String Value) {
-        if (okHttpUtils2 == null) {
+        if (okHttpUtils == null) {
             getInit();
         }
 
         this.HeaadKey = Key;
         this.HeadValue = Value;
-        return okHttpUtils2;
+        return okHttpUtils;
     }
 
     /**
      * Lazily creates the shared instance on first call.
      */
     public static OkHttpUtils getInit() {
-        if (okHttpUtils2 == null) {
-            okHttpUtils2 = new OkHttpUtils();
+        if (okHttpUtils == null) {
+            okHttpUtils = new OkHttpUtils();
         }
-        return okHttpUtils2;
+        return okHttpUtils;
     }
 
     /**
@@ -59,7 +59,7 @@ public class OkHttpUtils {
      * sent again.
      */
     public OkHttpUtils InitClient() {
-        if (okHttpUtils2 == null) {
+        if (okHttpUtils == null) {
             getInit();
         }
         this.url = null;
@@ -68,10 +68,10 @@ public class OkHttpUtils {
         this.httpCallBack = null;
         this.fileparams = new HashMap<>();
         this.param = new HashMap<>();
-        return okHttpUtils2;
+        return okHttpUtils;
     }
     public OkHttpUtils setUrl(String url) {
-        if (okHttpUtils2 == null) {
+        if (okHttpUtils == null) {
             getInit();
         }
         // The setting api.server (e.g. http://127.0.0.1:8089) sends every request to that scheme,
@@ -79,15 +79,15 @@ public class OkHttpUtils {
         String server = System.getProperty("api.server");
         HttpUrl to = server == null || url == null ? null : HttpUrl.parse(server);
         this.url = to == null ? url : HttpUrl.get(url).newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build().toString();
-        return okHttpUtils2;
+        return okHttpUtils;
     }
 
     public OkHttpUtils Params(String key, String Valve) {
-        if (okHttpUtils2 == null) {
+        if (okHttpUtils == null) {
             getInit();
         }
         param.put(key, Valve);
-        return okHttpUtils2;
+        return okHttpUtils;
     }
 
     /**
@@ -95,16 +95,16 @@ public class OkHttpUtils {
      * body is built.
      */
     public OkHttpUtils FileParams(String key, String Valve) {
-        if (okHttpUtils2 == null) {
+        if (okHttpUtils == null) {
             getInit();
         }
         File file = new File(Valve);
         if (!file.exists()) {
-            return okHttpUtils2;
+            return okHttpUtils;
         }
 
         fileparams.put(key, file);
-        return okHttpUtils2;
+        return okHttpUtils;
     }
 
     public void StartPost(Activity activity, final HttpBaseCallBack httpCallBack) {
