@@ -141,10 +141,6 @@ public class BalanceListAct extends AppBingAct<ActivityBalanceListBinding> imple
                                        // strip again.
                                        data.add(AddFoot());
                                     }
-                                        if (data.size()<1&&adapter.mData.size()<1){
-                                            defttime=null;
-                                        }
-
                                         // Page 1 replaces what is shown, so rows from an earlier
                                         // filter do not remain. Later pages append.
                                         if (page==1){
@@ -157,11 +153,6 @@ public class BalanceListAct extends AppBingAct<ActivityBalanceListBinding> imple
                                     // date is forgotten so the next load starts a fresh group.
                                     if (data.size()<1&&adapter.mData.size()<1){
                                         defttime=null;
-                                    }
-                                    // An empty first page still clears the list, so a filter with
-                                    // no results shows nothing rather than old rows.
-                                    if (page==1&&data.size()==0) {
-                                        adapter.setClearList(data);
                                     }
                                     endPreLoading();
                                 } else if (page > 1) {
