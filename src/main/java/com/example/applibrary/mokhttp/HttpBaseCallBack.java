@@ -37,6 +37,13 @@ public abstract class HttpBaseCallBack implements Callback {
     @Override
     public void onFailure(Call call, IOException e) {
         LogUtils.e("```"+e.toString());
+        fail();
+    }
+
+    /**
+     * Every failure closes the loading dialog, then goes to File() on the UI thread.
+     */
+    private void fail() {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -46,7 +53,6 @@ public abstract class HttpBaseCallBack implements Callback {
                 File();
             }
         });
-
     }
     @Override
     public void onResponse(final Call call, final Response response) throws IOException {
@@ -63,15 +69,7 @@ public abstract class HttpBaseCallBack implements Callback {
         }
         if (responseinfo == null) {
             //请求的返回数据为空
-            activity.runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
-                    if (dialog!=null){
-                        dialog.dismiss();
-                    }
-                    File();
-                }
-            });
+            fail();
             return;
         }
         // Only a body that parses as a JSON object reaches Success; a JSON array, plain text or an
@@ -91,15 +89,7 @@ public abstract class HttpBaseCallBack implements Callback {
             });
 
         } else {
-            activity.runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
-                    if (dialog!=null){
-                        dialog.dismiss();
-                    }
-                    File();
-                }
-            });
+            fail();
             return;
         }
     }
