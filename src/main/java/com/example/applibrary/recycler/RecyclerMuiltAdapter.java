@@ -7,8 +7,6 @@ import android.view.ViewGroup;
 
 import com.example.applibrary.bean.MuiltBean;
 
-import java.util.Map;
-
 /**
  *
  * @param <V> 必须要实现 @{MuiltBean}
@@ -24,18 +22,12 @@ public abstract class RecyclerMuiltAdapter<V extends MuiltBean> extends Recycler
      */
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        MyViewHolder holder = null;
-        for (int n=0;n<mData.size()&&holder==null;n++){
-            for (Map.Entry<Integer,Integer> entry:viewmap.entrySet()){
-                if (entry.getKey()==viewType){
-                    View view = LayoutInflater.from(parent.getContext()).inflate(entry.getValue(),parent,false);
-                    holder = new MyViewHolder(view);
-                    break;
-                }
-            }
-        }
         // Null when mData is empty or viewmap has no key viewType.
-        return holder;
+        if (mData.isEmpty() || !viewmap.containsKey(viewType)) {
+            return null;
+        }
+        View view = LayoutInflater.from(parent.getContext()).inflate(viewmap.get(viewType),parent,false);
+        return new MyViewHolder(view);
     }
 
     @Override
